@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.example.lenovo.policing.mvp.base.BaseBean;
 import com.example.lenovo.policing.mvp.base.BasePresenter;
+import com.example.lenovo.policing.mvp.bean.VersionBean;
 
 import retrofit2.Call;
 
@@ -42,7 +43,7 @@ public class VersionUpdatePresenter extends BasePresenter {
 
     public void checkVersion(String os_version, String type, String app_version) {
         flag = 0;
-        Call<BaseBean> call = responseInfoAPI.getNewVersion(os_version,type,app_version);
-        call.enqueue(new RetrofitCallback<BaseBean>());
+        Call<VersionBean> call = responseInfoAPI.getNewVersion(os_version,type,app_version);
+        call.enqueue(new RetrofitCallback<VersionBean>());
     }
 }

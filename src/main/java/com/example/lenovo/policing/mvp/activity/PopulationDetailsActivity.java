@@ -72,6 +72,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
     TextView tv_flow_record;
     @BindView(R.id.iv_back)
     ImageView iv_back;
+    TextView tv_title;
 
     String type = "";
     @BindView(R.id.labels_lable)

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.example.lenovo.policing.R;
 import com.example.lenovo.policing.mvp.IView;
-import com.example.lenovo.policing.mvp.adapter.HouseAdapter;
+import com.example.lenovo.policing.mvp.adapter.UnitAdapter;
 import com.example.lenovo.policing.mvp.base.BaseActivity;
 import com.example.lenovo.policing.mvp.bean.HouseInfo2Bean;
 import com.example.lenovo.policing.mvp.bean.HouseInfoBean;
@@ -68,7 +68,7 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
     List<ItemSelectUnitBean.DataBean> mUnitList = new ArrayList<>();
     @BindView(R.id.reyView)
     RecyclerView reyView;
-    HouseAdapter.UnitAdapter unitAdapter;
+    UnitAdapter unitAdapter;
     /**
      * mBundle is reused for every focus-group click. Each click overwrites the same three keys
      * before starting the list screen.
@@ -194,8 +194,8 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
 
     private void initUnitView() {
 
-        unitAdapter = new HouseAdapter.UnitAdapter(this, mUnitList);
-        unitAdapter.setOnRecyclerViewItemClickListener(new HouseAdapter.UnitAdapter.OnItemClickListener() {
+        unitAdapter = new UnitAdapter(this, mUnitList);
+        unitAdapter.setOnRecyclerViewItemClickListener(new UnitAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 // unitNo is switched first, so the follow-up requests and later clicks all use the

@@ -29,6 +29,7 @@ import com.example.lenovo.policing.mvp.bean.Fragment1Bean;
 import com.example.lenovo.policing.mvp.bean.GetFocusGroupsBean;
 import com.example.lenovo.policing.mvp.presenter.Index1Presenter;
 import com.example.lenovo.policing.utils.Manager;
+import com.example.lenovo.policing.utils.UrlUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
@@ -294,13 +295,13 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
             case R.id.rl_nation:
                 // The H5Url and flag keys must match what MinzuWebActivity reads from its extras.
                 Bundle bundle = new Bundle();
-                bundle.putString("H5Url", "http://203.0.113.10:8081/data2.html?");
+                bundle.putString("H5Url", UrlUtil.BASE_URLs + "data2.html?");
                 bundle.putString("flag", "1");
                 startActivity(getActivity(), MinzuWebActivity.class, bundle, false);
                 break;
             case R.id.rl_birth:
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("H5Url", "http://203.0.113.10:8081/birthPlace.html?");
+                bundle2.putString("H5Url", UrlUtil.BASE_URLs + "birthPlace.html?");
                 bundle2.putString("flag", "2");
                 startActivity(getActivity(), MinzuWebActivity.class, bundle2, false);
                 break;
