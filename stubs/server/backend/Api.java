@@ -298,8 +298,6 @@ class Api {
             case "/mobile/policewarning/getPoliceWarnList":
             case "/mobile/policewarning/getDealHistory": {
                 boolean history = path.endsWith("getDealHistory");
-                // 处置历史的 dealHistory 把每页条数放在 endtime 里发送，这里照 App 的参数名读取
-                if (history && !q.containsKey("pageSize")) q.put("pageSize", q.get("endtime"));
                 List<Warn> ws = new ArrayList<>();
                 for (Warn w : d.warnings)
                     if (a.communities.contains(warnComm(w).id) && any(q.get("type"), w.type) && "0".equals(w.status) != history) ws.add(w);

@@ -68,6 +68,14 @@ public class StubServer {
         pool.shutdownNow();
     }
 
+    /** 测试用：改最新版本号和是否强制更新（"1" 强制）。 */
+    public void setVersion(String version, String isForce) {
+        synchronized (api) {
+            api.d.version.put("version", version);
+            api.d.version.put("isForce", isForce);
+        }
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());

@@ -211,7 +211,7 @@ public interface ResponseInfoAPI {
     @GET("mobile/policewarning/getDealHistory")
     Call<WarningBean> dealHistory(@Query("type") String type,
                                   @Query("pageNo") String pageNo,
-                                  @Query("endtime") String endtime);
+                                  @Query("pageSize") String pageSize);
 
     //查询房屋居住历史
     @GET("mobile/policewarning/getPersonLiveHistory")

@@ -238,8 +238,6 @@ public class ExecuteOkActivity extends BaseActivity implements IView {
                 Date currentTime = new Date();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(currentTime);
-                // Pads month and day to two digits, e.g. month 3 and day 7 give "-03-07".
-                date = year + "-" + (month<10?"0"+month:month)+"-"+(day<10?"0"+day:day);
                 if (year < calendar.get(Calendar.YEAR)) {
                     showToast("请选择大于当前时间");
                     return;
@@ -250,6 +248,8 @@ public class ExecuteOkActivity extends BaseActivity implements IView {
                     showToast("请选择大于当前时间");
                     return;
                 }else{
+                    // Pads month and day to two digits, e.g. month 3 and day 7 give "-03-07".
+                    date = year + "-" + (month<10?"0"+month:month)+"-"+(day<10?"0"+day:day);
                     tvSelectDate.setText(date);
                 }
                 dialog.dismiss();

@@ -105,7 +105,7 @@ public class FlowRecordActivity extends BaseActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                tv_address = itemView.findViewById(R.id.tv_address2);
+                tv_address = itemView.findViewById(R.id.tv_address);
                 tv_address2 = itemView.findViewById(R.id.tv_address2);
                 tv_import_time2 = itemView.findViewById(R.id.tv_import_time2);
                 tv_export_time2 = itemView.findViewById(R.id.tv_export_time2);

@@ -257,6 +257,12 @@ public class MainActivity extends BaseActivity {
         versionUpdate.checkOutUpdate();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        versionUpdate.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     //双击退出，重写返回键
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -136,7 +136,7 @@ public class PersonOpenDoorRecordActivity extends BaseActivity implements IView 
                         personId,
                         "",
                         "1",
-                        "10");
+                        pageSize + "");
             }
         });
 
@@ -152,7 +152,7 @@ public class PersonOpenDoorRecordActivity extends BaseActivity implements IView 
                     showToast("已最后一页");
                     return;
                 }
-                presenter.getDoorInfo(communtyId, personId, "", pageNum + "", "10");
+                presenter.getDoorInfo(communtyId, personId, "", pageNum + "", pageSize + "");
 
             }
         });
@@ -165,7 +165,7 @@ public class PersonOpenDoorRecordActivity extends BaseActivity implements IView 
                 personId,
                 "",
                 "1",
-                "10");
+                pageSize + "");
 
 
     }

@@ -201,10 +201,6 @@ public class SelectCommunityActivity extends BaseActivity implements IView {
                 String selectId = "";
                 String selectName = "";
                 if (flagId.equals("1")) {
-                    // Stored values are cleared first. If nothing is picked the method returns
-                    // early and leaves them empty.
-                    Manager.setCommuntiryId("");
-                    Manager.setCommuntiryName("");
                     for (int i = 0; i < selectDatas.size(); i++) {
                         if (selectId.equals("")) {
                             selectId = selectDatas.get(i);

@@ -526,7 +526,7 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
                             // A fresh bundle is made for each click, so no extras carry over from
                             // mBundle or from another house.
                             Bundle mBundle2 = new Bundle();
-                            mBundle2.putString("title", title + mList.get(position).getFloorNum() + "层" + mList2.get(position).getHouseNum());
+                            mBundle2.putString("title", title + mList2.get(position).getFloorNum() + "层" + mList2.get(position).getHouseNum());
                             mBundle2.putString("houseId", mList2.get(position).getHouseId());
                             startActivity(SelectUnitActivity.this, HousePersonalpuListActivity.class, mBundle2, false);
                         }

@@ -126,7 +126,7 @@ public class UnitDoorRecordActivity extends BaseActivity implements IView {
                 mList.clear();
                 // 结束刷新
                 refreshLayout.finishRefresh(1000);
-                presenter.getDoorInfo(communtyId, unitId, "", "1", "10");
+                presenter.getDoorInfo(communtyId, unitId, "", "1", pageSize + "");
 
             }
         });
@@ -142,15 +142,15 @@ public class UnitDoorRecordActivity extends BaseActivity implements IView {
                     showToast("已最后一页");
                     return;
                 }
-                // The page number goes out as a string, and the page size sent is "10".
-                presenter.getDoorInfo(communtyId, unitId, "", pageNum + "", "10");
+                // The page number and page size go out as strings.
+                presenter.getDoorInfo(communtyId, unitId, "", pageNum + "", pageSize + "");
             }
         });
         //设置适配器
         mAdapter = new UnitDoorRecordAdapter(mList);
         recyclerView.setAdapter(mAdapter);
         //第一次加载
-        presenter.getDoorInfo(communtyId, unitId, "", "1", "10");
+        presenter.getDoorInfo(communtyId, unitId, "", "1", pageSize + "");
 
     }
 

@@ -141,7 +141,7 @@ public abstract class BasePresenter {
                         .port(baseUrl.port())
                         .build();
 
-                request = chain.proceed(builder.url(newHttpUrl).build()).request();
+                request = builder.url(newHttpUrl).build();
             }
             // method was read before any rewrite, so it is the method of the original request.
             if ("POST".equals(method)) { // declared the method of post

@@ -1,6 +1,5 @@
 package com.example.lenovo.policing.mvp.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,12 +59,10 @@ public class FragmentMy extends BaseFragment implements IView {
 
     @Override
     public void success(Object object) {
-        if (object instanceof InfoBean) {
-            InfoBean.DataBean data = ((InfoBean) object).getData();
-            tvName.setText(data.getName());
-            tvPhone.setText(data.getPhone());
-            tvOrgName.setText(data.getOrgName());
-        }
+        InfoBean.DataBean data = ((InfoBean) object).getData();
+        tvName.setText(data.getName());
+        tvPhone.setText(data.getPhone());
+        tvOrgName.setText(data.getOrgName());
     }
 
     @Override
@@ -77,16 +74,15 @@ public class FragmentMy extends BaseFragment implements IView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_update_pwd:
-                startActivity(new Intent(mContext, UpdatePwdActivity.class));
+                startActivity(mContext, UpdatePwdActivity.class, false);
                 break;
             case R.id.tv_feedback:
-                startActivity(new Intent(mContext, FeedbackActivity.class));
+                startActivity(mContext, FeedbackActivity.class, false);
                 break;
             case R.id.tv_logout:
                 //同登录过期的 确定：清掉登录信息，回登录页
                 Manager.logout(mContext);
-                startActivity(new Intent(mContext, LoginActivity.class));
-                mContext.finish();
+                startActivity(mContext, LoginActivity.class, true);
                 break;
         }
     }

@@ -140,18 +140,13 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // A pull-to-refresh always queries period "1", not the currently selected
-                // timeType.
                 mList.clear();
                 // The header closes after 1000 ms whatever happens to the request.
                 refreshLayout.finishRefresh(1000 );
-                mPresenter.getFocusGroups(Manager.getCommuntiryId(), "1");
+                mPresenter.getFocusGroups(Manager.getCommuntiryId(), timeType);
             }
         });
 
-
-        //重点人群查询
-        mPresenter.getFocusGroups(Manager.getCommuntiryId(), "1");
 
         //重点人群列表
         adapter = new NormalAdapter(mList);

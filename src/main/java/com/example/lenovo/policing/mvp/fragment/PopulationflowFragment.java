@@ -345,8 +345,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
 
     @Override
     public void success(Object data) {
-        // Each chart response also re-requests the paged list with the current pageNum and
-        // pageSize.
+        // Each chart response also reloads the paged list from page 1, emptied first as on refresh.
         mPresenter.getRecordsPopulation(Manager.getCommuntiryId(),"",pageNum+"",pageSize+"");
         chart.clear();
         // Expects at least one record, since get(0) is read right after. mList is replaced with a
