@@ -500,8 +500,10 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_all: //列表页面的全部
-                // This requests the current pageNumber without clearing mList or changing type, so
-                // the result is appended to the rows already shown.
+                // Starts the unfiltered list again from its first page.
+                type = 0;
+                pageNumber = 1;
+                mList.clear();
                 mPresenter.QueryPersonalList(Manager.getCommuntiryId(), "0", "0", "0", "0", "0", "0", "0", pageNumber + "", pageSize + "");
                 break;
             case R.id.tv_all_class:

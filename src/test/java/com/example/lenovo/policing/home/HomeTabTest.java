@@ -1,0 +1,476 @@
+package com.example.lenovo.policing.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.donkingliang.labels.LabelsView;
+import com.example.lenovo.policing.AppTest;
+import com.example.lenovo.policing.R;
+import com.example.lenovo.policing.mvp.activity.ActivityTransitionToActivity;
+import com.example.lenovo.policing.mvp.activity.FlowRecordActivity;
+import com.example.lenovo.policing.mvp.activity.LabelsMinZuActivity;
+import com.example.lenovo.policing.mvp.activity.MainActivity;
+import com.example.lenovo.policing.mvp.activity.MinzuWebActivity;
+import com.example.lenovo.policing.mvp.activity.PopulationDetailsActivity;
+import com.example.lenovo.policing.mvp.activity.PopulationListActivity;
+import com.example.lenovo.policing.mvp.activity.SelectCommunityActivity;
+import com.example.lenovo.policing.mvp.activity.SelectpopulationActivity;
+import com.example.lenovo.policing.mvp.activity.SelectpopulationDataActivity;
+import com.example.lenovo.policing.mvp.fragment.FragmentHome;
+import com.example.lenovo.policing.mvp.fragment.PopulationStatisticsFragment;
+import com.example.lenovo.policing.mvp.view.CustomViewPager;
+import com.example.lenovo.policing.utils.Manager;
+import com.example.lenovo.policing.viewUtils.RadarView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 首页：小区切换、页面切换、重点人口、人口分布、民族/出生地、人口查询、人员详情。 */
+public class HomeTabTest extends AppTest {
+    ActivityController<MainActivity> mc;
+
+    /** 登录后打开主界面，返回人口统计页（重点人群与人口总数都已到）。 */
+    View home() {
+        login();
+        mc = Robolectric.buildActivity(MainActivity.class).setup();
+        View v = frag(PopulationStatisticsFragment.class).getView();
+        waitFor(() -> !text(v, R.id.tv_total_number).equals("0") && count(v.findViewById(R.id.recyclerView)) > 0);
+        return v;
+    }
+
+    <T extends Fragment> T frag(Class<T> c) {
+        for (Fragment f : mc.get().getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
+        return null;
+    }
+
+    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+    static void tap(View v) { v.performClick(); idleFor(50); }
+    static void tap(Activity a, int id) { tap(a.findViewById(id)); }
+    static int count(View rv) { return ((RecyclerView) rv).getAdapter().getItemCount(); }
+    static RecyclerView list(Activity a) { return a.findViewById(R.id.recyclerView); }
+    /** 屏幕上显示的第 i 行。 */
+    static View shown(RecyclerView rv, int i) { idleFor(50); return rv.findViewHolderForAdapterPosition(i).itemView; }
+    static boolean checked(RecyclerView rv, int i) { return ((CheckBox) shown(rv, i).findViewById(R.id.tv_community_checkbox)).isChecked(); }
+
+    /** 替身上接口的 data（带当前令牌）。 */
+    JsonObject api(String pathAndQuery) {
+        return new JsonParser().parse(get(server.baseUrl() + pathAndQuery + "&access_token=" + Manager.getUserToken())).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    static String get(String url) {
+        try (Scanner s = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** 用列表自己的 adapter 绑定第 i 行。 */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView rv, int i) {
+        RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
+        rv.getAdapter().bindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    /** 上拉加载（调用布局的加载监听）。 */
+    static void more(Activity a) throws Exception {
+        SmartRefreshLayout l = a.findViewById(R.id.refreshLayout);
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadmoreListener");
+        f.setAccessible(true);
+        ShadowToast.reset();
+        ((OnLoadmoreListener) f.get(l)).onLoadmore(l);
+    }
+
+    /** 下一个启动的界面（跳过版本更新的权限请求）。 */
+    static Intent started() {
+        Intent i = nextStarted();
+        while (i != null && i.getComponent() == null) i = nextStarted();
+        return i;
+    }
+
+    static <T extends Activity> T open(Class<T> c) {
+        Intent i = started();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return launch(c, i);
+    }
+
+    /** 把 from 的结果交给 to。 */
+    static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** 让抽屉的滑动走完：从窗口根画起，DrawerLayout 才会 computeScroll。 */
+    static void settle(Activity a) {
+        View root = a.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            idleFor(1000);
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** 重点人群各行：名称|总数|迁入|迁出。 */
+    static List<String> groups(RecyclerView rv) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < count(rv); i++) {
+            View v = row(rv, i);
+            r.add(text(v, R.id.tv_label_name) + "|" + text(v, R.id.tv_label_number1) + "|" + text(v, R.id.tv_zeng) + "|" + text(v, R.id.tv_jian));
+        }
+        return r;
+    }
+
+    List<String> groups(String period) {
+        List<String> r = new ArrayList<>();
+        for (JsonElement e : api("mobile/index/getFocusGroups?communityIds=1,2,3&timeBucket=" + period).getAsJsonArray("focusGroupList")) {
+            JsonObject g = e.getAsJsonObject();
+            r.add(g.get("name").getAsString() + "|" + g.get("num").getAsString() + "|" + g.get("up").getAsString() + "|" + g.get("down").getAsString());
+        }
+        return r;
+    }
+
+    @Test
+    public void switchesPagesAndCommunities() {
+        View ps = home();
+        View h = frag(FragmentHome.class).getView();
+        CustomViewPager vp = h.findViewById(R.id.easy_vp);
+        TextView tv1 = h.findViewById(R.id.tv1), tv2 = h.findViewById(R.id.tv2);
+        float sp = h.getResources().getDisplayMetrics().scaledDensity;
+        // 向左滑一页
+        vp.beginFakeDrag();
+        vp.fakeDragBy(-vp.getWidth() * 0.7f);
+        vp.endFakeDrag();
+        assertEquals(1, vp.getCurrentItem());
+        assertEquals(17.5f, tv2.getTextSize() / sp, 0.01);
+        assertEquals(Typeface.BOLD, tv2.getTypeface().getStyle());
+        assertEquals(h.getResources().getColor(R.color.text_colors), tv2.getCurrentTextColor());
+        assertEquals(12.5f, tv1.getTextSize() / sp, 0.01);
+        tap(h.findViewById(R.id.tv4));
+        assertEquals(3, vp.getCurrentItem());
+        tap(tv1);
+        assertEquals(0, vp.getCurrentItem());
+
+        assertEquals("阳光花园,翠竹苑,金陵新村", text(h, R.id.tv_community_name));
+        tap(h.findViewById(R.id.tv_community_name));
+        SelectCommunityActivity sc = open(SelectCommunityActivity.class);
+        assertEquals("1", sc.getIntent().getStringExtra("flagId"));
+        RecyclerView rv = list(sc);
+        waitFor(() -> count(rv) == 3);
+        assertTrue(checked(rv, 0) && checked(rv, 1) && checked(rv, 2));
+        tap(sc, R.id.ll_all);
+        tap(sc, R.id.ll_all);
+        assertTrue(!checked(rv, 0) && !checked(rv, 1) && !checked(rv, 2));
+        ShadowToast.reset();
+        tap(sc, R.id.tv_select);
+        assertEquals("请最少选择一个小区", toast());
+        assertEquals("1,2,3", Manager.getCommuntiryId());
+        tap(shown(rv, 2));
+        tap(shown(rv, 0));
+        assertTrue(checked(rv, 2) && checked(rv, 0) && !checked(rv, 1));
+        tap(sc, R.id.tv_select);
+        assertEquals(1005, shadowOf(sc).getResultCode());
+        assertEquals("3,1", Manager.getCommuntiryId());
+        back(sc, mc.get());
+        assertEquals("金陵新村,阳光花园", text(h, R.id.tv_community_name));
+        mc.pause().resume();
+        String n = api("mobile/index/populationDistributionByPerson?communityIds=3,1").get("populationSize").getAsString();
+        assertTrue(!n.equals("46"));
+        waitFor(() -> text(ps, R.id.tv_total_number).equals(n));
+    }
+
+    @Test
+    public void keyPopulationByPeriodAndItsPeople() throws Exception {
+        View ps = home();
+        RecyclerView rv = ps.findViewById(R.id.recyclerView);
+        TextView time = ps.findViewById(R.id.tv_time);
+        assertEquals(groups("1"), groups(rv));
+        assertEquals(api("mobile/index/getFocusGroups?communityIds=1,2,3&timeBucket=1").get("focusGroupSum").getAsString(),
+                text(ps, R.id.tv_zhongdian_number));
+        assertEquals("46", text(ps, R.id.tv_total_number));
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        // 本月；等人口总数那条回复也到（两条请求共用一个按最后请求分发的 presenter）
+        time.setText("");
+        tap(ps.findViewById(R.id.tv_month));
+        waitFor(() -> groups(rv).equals(groups("3")) && time.length() > 0);
+        // 下拉刷新保持所选时段
+        ((SmartRefreshLayout) ps.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals(0, count(rv));
+        waitFor(() -> count(rv) > 0);
+        List<String> g = groups("3");
+        assertEquals(g, groups(rv));
+
+        // 迁入人数打开该人群本月迁入的人员
+        int k = 0;
+        while (g.get(k).split("\\|")[2].equals("0")) k++;
+        String[] f = g.get(k).split("\\|");
+        tap(row(rv, k).findViewById(R.id.tv_label_number2));
+        PopulationListActivity pl = open(PopulationListActivity.class);
+        assertEquals("3", pl.getIntent().getStringExtra("timeType"));
+        assertEquals("迁入" + f[0], text(pl, R.id.tv_title));
+        waitFor(() -> count(list(pl)) == Integer.parseInt(f[2]));
+        more(pl);
+        assertEquals("已最后一页", toast());
+        // 人数为 0 只提示
+        int z = 0;
+        while (!g.get(z).split("\\|")[3].equals("0")) z++;
+        ShadowToast.reset();
+        tap(row(rv, z).findViewById(R.id.tv_label_number3));
+        assertEquals("暂无人员数据", toast());
+        assertNull(started());
+    }
+
+    @Test
+    public void distributionFiguresOpenTheirResidents() throws Exception {
+        View ps = home();
+        int[] tabs = {R.id.tv_population_class, R.id.tv_sex, R.id.tv_household_register, R.id.tv_age_distribution};
+        String[] by = {"Person", "Sex", "Area", "Age"};
+        int[][] figs = {{R.id.tv_yezhu, R.id.tv_zuhu}, {R.id.tv_male, R.id.tv_lady},
+                {R.id.tv_locality, R.id.tv_foreign, R.id.tv_over_frontier, R.id.tv_hmt},
+                {R.id.tv_ertong, R.id.tv_shaonian, R.id.tv_qingnian, R.id.tv_zhongnian, R.id.tv_laonian, R.id.tv_gaoling}};
+        String[][] keys = {{"proprietor", "leaseholder"}, {"male", "lady"}, {"localityCR", "foreignPersonToBJ", "overFrontierPerson", "hmtperson"},
+                {"children", "teenager", "youth", "midlife", "theAged", "advancedAge"}};
+        SelectpopulationDataActivity male = null;
+        for (int t = 0; t < 4; t++) {
+            tap(ps.findViewById(tabs[t]));
+            JsonObject d = api("mobile/index/populationDistributionBy" + by[t] + "?communityIds=1,2,3");
+            List<Double> radar = new ArrayList<>();
+            for (int i = 0; i < figs[t].length; i++) {
+                int n = d.get(keys[t][i]).getAsInt();
+                radar.add((double) n);
+                String share = new DecimalFormat("0.00").format(n * 100.0 / 46) + "%";
+                String want = t < 3 ? n + "人  " + share : share;
+                int fig = figs[t][i];
+                waitFor(() -> text(ps, fig).endsWith(want));
+                // 每个数字打开它那一类居民（人数与统计一致）
+                tap(ps.findViewById(fig));
+                SelectpopulationDataActivity a = open(SelectpopulationDataActivity.class);
+                ShadowToast.reset();
+                waitFor(() -> n == 0 ? "没相关人员数据".equals(toast()) : count(list(a)) == Math.min(n, 30));
+                if (t == 1 && i == 0) male = a;
+            }
+            if (t == 3) {
+                Field f = RadarView.class.getDeclaredField("data");
+                f.setAccessible(true);
+                assertEquals(radar, f.get(ps.findViewById(R.id.RadarView)));
+            }
+        }
+        // 人员列表：末页、按姓名搜索（保留性别条件）
+        SelectpopulationDataActivity a = male;
+        more(a);
+        assertEquals("已最后一页", toast());
+        tap(a, R.id.vi_right_icon);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_search).getVisibility());
+        ShadowToast.reset();
+        tap(a, R.id.tv_ok);
+        assertEquals("请输入筛选条件！", toast());
+        String name = text(row(list(a), 0), R.id.tv_community_name).split("\\(")[0];
+        ((EditText) a.findViewById(R.id.ed_search_name)).setText(name);
+        tap(a, R.id.tv_ok);
+        waitFor(() -> a.findViewById(R.id.ll_search).getVisibility() == View.GONE && count(list(a)) > 0);
+        for (int i = 0; i < count(list(a)); i++) {
+            View r = row(list(a), i);
+            assertTrue(text(r, R.id.tv_community_name).startsWith(name) && text(r, R.id.tv_community_address).startsWith("男/"));
+        }
+    }
+
+    @Test
+    public void nationAndBirthplacePagesFollowTheCommunity() {
+        login();
+        Manager.setCommuntiryId("3");
+        Manager.setCommuntiryName("金陵新村");
+        mc = Robolectric.buildActivity(MainActivity.class).setup();
+        View ps = frag(PopulationStatisticsFragment.class).getView();
+        String total = api("mobile/index/populationDistributionByPerson?communityIds=3").get("populationSize").getAsString();
+        waitFor(() -> text(ps, R.id.tv_total_number).equals(total));
+        int[] ids = {R.id.rl_nation, R.id.rl_birth};
+        String[] titles = {"民族构成", "出生地分布"}, pages = {"data2.html?token=", "birthPlace.html?access_token="}, cid = {"&id=3&Math=", "&communityIds=3&Math="};
+        for (int i = 0; i < 2; i++) {
+            tap(ps.findViewById(ids[i]));
+            MinzuWebActivity w = open(MinzuWebActivity.class);
+            assertEquals(titles[i], text(w, R.id.tv_title));
+            String url = shadowOf((WebView) w.findViewById(R.id.wv_h5)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(server.baseUrl() + pages[i] + Manager.getUserToken() + cid[i]));
+            String page = get(url);
+            assertTrue(page, page.contains("<h3>" + titles[i] + "</h3><p>共 " + total + " 人</p>"));
+        }
+    }
+
+    @Test
+    public void searchesPopulationWithFiltersAndName() throws Exception {
+        View ps = home();
+        tap(ps.findViewById(R.id.tv_xiangqing));
+        SelectpopulationActivity sp = open(SelectpopulationActivity.class);
+        RecyclerView rv = list(sp);
+        waitFor(() -> count(rv) == 30);
+        more(sp);
+        waitFor(() -> count(rv) == 46);
+        more(sp);
+        assertEquals("已最后一页", toast());
+
+        DrawerLayout dl = sp.findViewById(R.id.dlShow);
+        View drawer = sp.findViewById(R.id.rl_right);
+        tap(sp, R.id.iv_selsect);
+        settle(sp);
+        assertTrue(dl.isDrawerOpen(Gravity.RIGHT));
+        assertEquals("阳光花园,翠竹苑,金陵新村 >", text(drawer, R.id.tv_community_name));
+        LabelsView house = sp.findViewById(R.id.labels_household);
+        assertEquals(4, house.getChildCount());
+        assertEquals("本地户籍", ((TextView) house.getChildAt(0)).getText().toString());
+        // 另选小区：只留翠竹苑
+        tap(drawer.findViewById(R.id.tv_community_name));
+        SelectCommunityActivity sc = open(SelectCommunityActivity.class);
+        assertEquals("2", sc.getIntent().getStringExtra("flagId"));
+        waitFor(() -> count(list(sc)) == 3);
+        tap(shown(list(sc), 0));
+        tap(shown(list(sc), 2));
+        tap(sc, R.id.tv_select);
+        back(sc, sp);
+        assertEquals("翠竹苑 >", text(drawer, R.id.tv_community_name));
+        // 男、本地户籍、汉族
+        tap(sp, R.id.tv_male_sex);
+        tap(house.getChildAt(0));
+        assertEquals("[本地户籍]", text(sp, R.id.tv_all_household));
+        tap(sp, R.id.ll_minzu_all);
+        LabelsMinZuActivity lm = open(LabelsMinZuActivity.class);
+        LabelsView nations = lm.findViewById(R.id.labels_minzu);
+        assertEquals("汉族", ((TextView) nations.getChildAt(0)).getText().toString());
+        tap(nations.getChildAt(0));
+        tap(lm, R.id.tv_right_text);
+        assertEquals(1001, shadowOf(lm).getResultCode());
+        back(lm, sp);
+        assertEquals("汉族", text(sp, R.id.ll_minzu_all));
+        tap(sp, R.id.tv_queren);
+        settle(sp);
+        assertTrue(!dl.isDrawerOpen(Gravity.RIGHT) && !((CheckBox) sp.findViewById(R.id.iv_selsect)).isChecked());
+        int n = api("mobile/index/QueryPersonalList?communityIds=2&liveType=0&sexType=1&houseHoldType=1&ageType=0&tagType=0&nationType=01"
+                + "&birthplaceType=0&pageNum=1&pageSize=30").get("total").getAsInt();
+        assertTrue(n > 0 && n < 30);
+        waitFor(() -> count(rv) == n);
+        for (int i = 0; i < n; i++) {
+            View r = row(rv, i);
+            assertTrue(text(r, R.id.tv_community_address).startsWith("男/汉族/") && text(r, R.id.tv_address).startsWith("翠竹苑"));
+        }
+        more(sp);
+        assertEquals("已最后一页", toast());
+        tap(sp, R.id.tv_chongzhi);
+        assertEquals("全部", text(sp, R.id.tv_all_household));
+        assertEquals("全部", text(sp, R.id.ll_minzu_all));
+
+        // 按姓名搜索：空名提示、无结果显示空视图、有结果分页到末页
+        tap(sp, R.id.vi_right_icon);
+        ShadowToast.reset();
+        tap(sp, R.id.tv_ok);
+        assertEquals("请输入筛选条件！", toast());
+        ((EditText) sp.findViewById(R.id.ed_search_name)).setText("无此人");
+        tap(sp, R.id.tv_ok);
+        waitFor(() -> sp.findViewById(R.id.ll_shuju).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rv.getVisibility());
+        // 空视图的查看全部：从第一页列出全部人员，再往下翻的也是全部人员
+        tap(sp, R.id.tv_all);
+        waitFor(() -> count(rv) == 30 && rv.getVisibility() == View.VISIBLE);
+        more(sp);
+        waitFor(() -> count(rv) == 46);
+        tap(sp, R.id.vi_right_icon);
+        ((EditText) sp.findViewById(R.id.ed_search_name)).setText("陈静");
+        tap(sp, R.id.tv_ok);
+        waitFor(() -> count(rv) == 1 && rv.getVisibility() == View.VISIBLE);
+        more(sp);
+        assertEquals("已最后一页", toast());
+    }
+
+    @Test
+    public void personDetailsAndTagEditing() {
+        View ps = home();
+        tap(row(ps.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_label_number1));
+        PopulationListActivity pl = open(PopulationListActivity.class);
+        RecyclerView rv = list(pl);
+        waitFor(() -> count(rv) > 0);
+        int k = 0;
+        while (!text(row(rv, k), R.id.tv_community_name).startsWith("陈静(")) k++;
+        tap(row(rv, k).findViewById(R.id.rl_item));
+        PopulationDetailsActivity d = open(PopulationDetailsActivity.class);
+        waitFor(() -> text(d, R.id.tv_name).equals("陈静"));
+        JsonObject p = api("mobile/index/getPersonInfoById?id=5&sortType=1");
+        int[] ids = {R.id.tv_sex, R.id.tv_age, R.id.tv_nation, R.id.tv_birth_date, R.id.tv_phone, R.id.tv_document_number, R.id.tv_type};
+        String[] keys = {"sex", "age", "nationCode", "birthday", "tel", "idcard", "tag"};
+        for (int i = 0; i < ids.length; i++) assertEquals(p.get(keys[i]).getAsString(), text(d, ids[i]));
+        // 在住记录：点开看详情与图片（大图点击关闭），头像也开大图
+        RecyclerView lives = list(d);
+        waitFor(() -> count(lives) == 1);
+        JsonObject live = p.getAsJsonArray("personLiveList").get(0).getAsJsonObject();
+        assertEquals(View.GONE, shown(lives, 0).findViewById(R.id.rl_itme).getVisibility());
+        tap(shown(lives, 0));
+        View r = shown(lives, 0);
+        assertEquals(View.VISIBLE, r.findViewById(R.id.rl_itme).getVisibility());
+        assertEquals(live.get("createTime").getAsString(), text(r, R.id.tv_time2));
+        assertEquals("合同有效期", text(r, R.id.tv_prove_number_tag));
+        RecyclerView imgs = r.findViewById(R.id.recyclerView);
+        assertEquals(2, count(imgs));
+        tap(shown(imgs, 1));
+        ActivityTransitionToActivity big = open(ActivityTransitionToActivity.class);
+        assertEquals(live.get("image").getAsString().split(",")[1], big.getIntent().getStringExtra("strUrl"));
+        tap(big, R.id.iv_photo);
+        assertTrue(big.isFinishing());
+        tap(d, R.id.iv_head);
+        assertEquals(p.get("image").getAsString(), started().getStringExtra("strUrl"));
+        // 居住记录：地址与现住址/原住址标签各在其位
+        tap(d, R.id.tv_flow_record);
+        FlowRecordActivity fr = open(FlowRecordActivity.class);
+        assertEquals(2, count(list(fr)));
+        JsonArray all = p.getAsJsonArray("personLiveList");
+        for (int i = 0; i < 2; i++) {
+            View v = row(list(fr), i);
+            JsonObject l = all.get(i).getAsJsonObject();
+            assertEquals(l.get("address").getAsString(), text(v, R.id.tv_address2));
+            assertEquals(i == 0 ? "现住址" : "原住址", text(v, R.id.tv_address));
+            assertEquals(i == 0 ? "居住中" : l.get("moveoutTime").getAsString(), text(v, R.id.tv_export_time2));
+        }
+        // 编辑标签：加"党员"，存到替身并带回列表那一行
+        tap(d, R.id.tv_edTage);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_table).getVisibility());
+        LabelsView tags = d.findViewById(R.id.labels_lable);
+        assertEquals("[0]", tags.getSelectLabels().toString());
+        tap(tags.getChildAt(4));
+        tap(d, R.id.tv_confirm);
+        waitFor(() -> text(d, R.id.tv_type).equals("独居老人,党员"));
+        assertEquals(View.GONE, d.findViewById(R.id.ll_table).getVisibility());
+        assertEquals("独居老人,党员", api("mobile/index/getPersonInfoById?id=5&sortType=1").get("tag").getAsString());
+        tap(d, R.id.rl_backss);
+        back(d, pl);
+        assertEquals("独居老人,党员", text(row(rv, k), R.id.tv_type));
+    }
+}
