@@ -128,12 +128,13 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         // and refreshLayout.
         unbinder = ButterKnife.bind(this, rootView);
         // This is the one-argument private overload, not the initView(View, Bundle) override. It
-        // loads the day series ("1") to match dayValue's initial value.
+        // loads the day series ("1") and sets dayValue to match.
         initView(rootView);
         return rootView;
     }
 
     private void initView(View view) {
+        dayValue = 1;
         mPresenter.getRecords(Manager.getCommuntiryId(),"1");
         initRecylerView();
     }
@@ -346,6 +347,8 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
     @Override
     public void success(Object data) {
         // Each chart response also reloads the paged list from page 1, emptied first as on refresh.
+        pageNum=1;
+        mList2.clear();
         mPresenter.getRecordsPopulation(Manager.getCommuntiryId(),"",pageNum+"",pageSize+"");
         chart.clear();
         // Expects at least one record, since get(0) is read right after. mList is replaced with a
