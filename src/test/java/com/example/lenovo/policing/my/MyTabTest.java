@@ -103,9 +103,6 @@ public class MyTabTest extends AppTest {
         assertEquals("城南派出所", text(first, R.id.tv_name));
         assertTrue(text(first, R.id.tv_time).startsWith(LocalDate.now().toString()));
         assertNotNull(((ImageView) first.findViewById(R.id.iv_info)).getDrawable());
-        System.out.println("DBG0 " + ((ImageView) first.findViewById(R.id.iv_info)).getDrawable());
-        for (int i = 0; i < 30; i++) { idleFor(100); try { Thread.sleep(100); } catch (Exception e) {} }
-        System.out.println("DBG1 " + ((ImageView) first.findViewById(R.id.iv_info)).getDrawable()+" "+main.getResources().getDrawable(R.drawable.head));
         assertEquals("社区警务室值班安排", row(list, 1, R.id.tv_title));
 
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
