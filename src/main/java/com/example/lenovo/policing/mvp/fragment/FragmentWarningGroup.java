@@ -9,11 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.example.lenovo.policing.R;
 import com.example.lenovo.policing.mvp.IView;
@@ -38,17 +36,19 @@ import java.util.List;
 
 /**
  * 群租房预警（类型 "1"），行为 item_warning_information，点开 RentHouseWarningActivity。
+ * FragmentWarningImport 沿用本页，只换类型、行布局、请求（load）和行的填法（bindRow）。
  */
 public class FragmentWarningGroup extends BaseFragment implements IView {
 
-    private static final String type = "1";
+    String type = "1";
+    int itemLayout = R.layout.item_warning_information;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     WarningGroupPresenter presenter = new WarningGroupPresenter(this);
-    WarningGroupAdapter mAdapter;
+    WarningAdapter mAdapter;
     int pageSize = 20;
     int pageNum = 1;
     int pages = 0;
@@ -64,11 +64,33 @@ public class FragmentWarningGroup extends BaseFragment implements IView {
         initRecylerView();
     }
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
+    void load() {
+        presenter.getWarningAll(type, "" + pageNum, "" + pageSize);
+    }
+
+    void bindRow(View row, WarningBean.WarnModel warnModel) {
+        text(row, R.id.tv_people_number, warnModel.getHousePnum());
+        text(row, R.id.tv_title, warnModel.getTypeStr());
+        text(row, R.id.tv_time, warnModel.getCreateTime());
+        text(row, R.id.tv_address, warnModel.getAddress());
+        text(row, R.id.tv_house_type, warnModel.getHouseTypeStr());
+        open(row, RentHouseWarningActivity.class, warnModel.getId());
+    }
+
+    static void text(View row, int id, String value) {
+        ((TextView) row.findViewById(id)).setText(value);
+    }
+
+    /** 点行打开该预警的详情 */
+    void open(View row, final Class<?> screen, final String id) {
+        row.findViewById(R.id.itemViews).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), screen);
+                intent.putExtra("id", id);
+                startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -118,7 +140,7 @@ public class FragmentWarningGroup extends BaseFragment implements IView {
                     mAdapter.notifyDataSetChanged();
                 }
                 refreshLayout.finishRefresh(1000);
-                presenter.getWarningAll(type, "" + pageNum, "" + pageSize);
+                load();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -130,68 +152,31 @@ public class FragmentWarningGroup extends BaseFragment implements IView {
                     showTost("已最后一页");
                     return;
                 }
-                presenter.getWarningAll(type, "" + pageNum, "" + pageSize);
+                load();
             }
         });
-        mAdapter = new WarningGroupAdapter(mList);
+        mAdapter = new WarningAdapter();
         recyclerView.setAdapter(mAdapter);
         refreshLayout.autoRefresh();
     }
 
-    class WarningGroupAdapter extends RecyclerView.Adapter<WarningGroupAdapter.ViewHolder> {
+    class WarningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        List<WarningBean.WarnModel> dataList;
-
-        public WarningGroupAdapter(List<WarningBean.WarnModel> dataList) {
-            this.dataList = dataList;
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(itemLayout, parent, false);
+            return new RecyclerView.ViewHolder(view) {
+            };
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_warning_information, parent, false);
-            return new ViewHolder(view);
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            final WarningBean.WarnModel warnModel = dataList.get(position);
-            holder.tv_people_number.setText(warnModel.getHousePnum());
-            holder.tv_title.setText(warnModel.getTypeStr());
-            holder.tv_time.setText(warnModel.getCreateTime());
-            holder.tv_address.setText(warnModel.getAddress());
-            holder.tv_house_type.setText(warnModel.getHouseTypeStr());
-            holder.itemViews.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), RentHouseWarningActivity.class);
-                    intent.putExtra("id", warnModel.getId());
-                    startActivity(intent);
-                }
-            });
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindRow(holder.itemView, mList.get(position));
         }
 
         @Override
         public int getItemCount() {
-            return dataList == null ? 0 : dataList.size();
-        }
-
-        public class ViewHolder extends RecyclerView.ViewHolder {
-            LinearLayout itemViews;
-            TextView tv_people_number;
-            TextView tv_title;
-            TextView tv_time;
-            TextView tv_house_type;
-            TextView tv_address;
-
-            public ViewHolder(View view) {
-                super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.itemViews);
-                tv_people_number = (TextView) view.findViewById(R.id.tv_people_number);
-                tv_title = (TextView) view.findViewById(R.id.tv_title);
-                tv_time = (TextView) view.findViewById(R.id.tv_time);
-                tv_house_type = (TextView) view.findViewById(R.id.tv_house_type);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
-            }
+            return mList.size();
         }
     }
 }

@@ -1,219 +1,50 @@
 package com.example.lenovo.policing.mvp.fragment;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.lenovo.policing.R;
-import com.example.lenovo.policing.mvp.IView;
 import com.example.lenovo.policing.mvp.activity.ExecutePwesionnelActivity;
-import com.example.lenovo.policing.mvp.base.BaseFragment;
 import com.example.lenovo.policing.mvp.bean.WarningBean;
 import com.example.lenovo.policing.mvp.presenter.WarningImportPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * 重点人员预警（类型 "2"），行为 item_warning_import，点开 ExecutePwesionnelActivity。
+ * 重点人员预警（类型 "2"）：列表同 FragmentWarningGroup，行为 item_warning_import，点开 ExecutePwesionnelActivity。
  */
-public class FragmentWarningImport extends BaseFragment implements IView {
+public class FragmentWarningImport extends FragmentWarningGroup {
 
-    private static final String type = "2";
-    @BindView(R.id.refreshLayout)
-    SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recyclerView)
-    RecyclerView recyclerView;
+    WarningImportPresenter importPresenter = new WarningImportPresenter(this);
 
-    WarningImportPresenter presenter = new WarningImportPresenter(this);
-    WarningImportAdapter mAdapter;
-    int pageSize = 20;
-    int pageNum = 1;
-    int pages = 0;
-    List<WarningBean.WarnModel> mList = new ArrayList<>();
-
-    @Override
-    public int getLayoutRes() {
-        return R.layout.fragment_base_warning;
+    public FragmentWarningImport() {
+        type = "2";
+        itemLayout = R.layout.item_warning_import;
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
-        initRecylerView();
+    void load() {
+        importPresenter.getWarningAll(type, "" + pageNum, "" + pageSize);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void success(Object object) {
-        if (object instanceof WarningBean) {
-            WarningBean bean = (WarningBean) object;
-            List<WarningBean.WarnModel> list = bean.getData().getList();
-            pages = bean.getData().getPages();
-            if (list != null && list.size() > 0) {
-                mList.addAll(list);
-                if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
-                }
-            }
-        }
-    }
-
-    @Override
-    public void failed(String msg) {
-        showTost(msg);
-    }
-
-    private void initRecylerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        //使用 DefaultHeader
-        refreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(R.color.white, R.color.text_colors3);//全局设置主题颜色
-                return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
-            }
-        });
-        //使用DefaultFooter
-        refreshLayout.setDefaultRefreshFooterCreater(new DefaultRefreshFooterCreater() {
-            @Override
-            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
-            }
-        });
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                pageNum = 1;
-                mList.clear();
-                if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
-                }
-                refreshLayout.finishRefresh(1000);
-                presenter.getWarningAll(type, "" + pageNum, "" + pageSize);
-            }
-        });
-        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshlayout) {
-                pageNum += 1;
-                refreshLayout.finishLoadmore(1000);
-                if (pageNum > pages) {
-                    showTost("已最后一页");
-                    return;
-                }
-                presenter.getWarningAll(type, "" + pageNum, "" + pageSize);
-            }
-        });
-        mAdapter = new WarningImportAdapter(mList);
-        recyclerView.setAdapter(mAdapter);
-        refreshLayout.autoRefresh();
-    }
-
-    class WarningImportAdapter extends RecyclerView.Adapter<WarningImportAdapter.ViewHolder> {
-
-        List<WarningBean.WarnModel> dataList;
-
-        public WarningImportAdapter(List<WarningBean.WarnModel> dataList) {
-            this.dataList = dataList;
-        }
-
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_warning_import, parent, false);
-            return new ViewHolder(view);
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            final WarningBean.WarnModel warnModel = dataList.get(position);
-            RequestOptions options = new RequestOptions()
-                    .circleCrop()//圆形
-                    .placeholder(R.drawable.info_head)
-                    .fallback(R.drawable.info_head)
-                    .error(R.drawable.info_head);
-            Glide.with(mContext).load(warnModel.getPicUrl()).apply(options).into(holder.iv_head);
-            holder.tv_title.setText(warnModel.getTypeStr());
-            holder.tv_time.setText(warnModel.getCreateTime());
-            holder.tv_person_name.setText(warnModel.getName() + "\n(" + warnModel.getIdcard() + ")");
-            holder.tv_juese.setText(warnModel.getPersonLiveType());
-            holder.tv_gender_race_address.setText(warnModel.getSex() + "/" + warnModel.getNation() + "/" + warnModel.getProvince());
-            holder.tv_type.setText(warnModel.getPersonTagStr());
-            holder.tv_address.setText(warnModel.getAddress());
-            if (warnModel.getPersonLiveType() == null || warnModel.getPersonLiveType().equals("")) {
-                holder.tv_juese.setVisibility(View.GONE);
-            } else {
-                holder.tv_juese.setVisibility(View.VISIBLE);
-            }
-            holder.itemViews.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), ExecutePwesionnelActivity.class);
-                    intent.putExtra("id", warnModel.getId());
-                    startActivity(intent);
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return dataList == null ? 0 : dataList.size();
-        }
-
-        public class ViewHolder extends RecyclerView.ViewHolder {
-            LinearLayout itemViews;
-            ImageView iv_head;
-            TextView tv_title;
-            TextView tv_time;
-            TextView tv_person_name;
-            TextView tv_juese;
-            TextView tv_gender_race_address;
-            TextView tv_type;
-            TextView tv_address;
-
-            public ViewHolder(View view) {
-                super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.itemViews);
-                iv_head = (ImageView) view.findViewById(R.id.iv_head);
-                tv_title = (TextView) view.findViewById(R.id.tv_title);
-                tv_time = (TextView) view.findViewById(R.id.tv_time);
-                tv_person_name = (TextView) view.findViewById(R.id.tv_person_name);
-                tv_juese = (TextView) view.findViewById(R.id.tv_juese);
-                tv_gender_race_address = (TextView) view.findViewById(R.id.tv_gender_race_address);
-                tv_type = (TextView) view.findViewById(R.id.tv_type);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
-            }
-        }
+    void bindRow(View row, WarningBean.WarnModel warnModel) {
+        RequestOptions options = new RequestOptions()
+                .circleCrop()//圆形
+                .placeholder(R.drawable.info_head)
+                .fallback(R.drawable.info_head)
+                .error(R.drawable.info_head);
+        Glide.with(mContext).load(warnModel.getPicUrl()).apply(options).into((ImageView) row.findViewById(R.id.iv_head));
+        text(row, R.id.tv_title, warnModel.getTypeStr());
+        text(row, R.id.tv_time, warnModel.getCreateTime());
+        text(row, R.id.tv_person_name, warnModel.getName() + "\n(" + warnModel.getIdcard() + ")");
+        text(row, R.id.tv_gender_race_address, warnModel.getSex() + "/" + warnModel.getNation() + "/" + warnModel.getProvince());
+        text(row, R.id.tv_type, warnModel.getPersonTagStr());
+        text(row, R.id.tv_address, warnModel.getAddress());
+        TextView juese = row.findViewById(R.id.tv_juese);
+        juese.setText(warnModel.getPersonLiveType());
+        juese.setVisibility(warnModel.getPersonLiveType() == null || warnModel.getPersonLiveType().equals("") ? View.GONE : View.VISIBLE);
+        open(row, ExecutePwesionnelActivity.class, warnModel.getId());
     }
 }
