@@ -26,71 +26,8 @@ public class PopulationBean extends BaseBean {
             return pageInfoList;
         }
 
-        public static class PageInfoListBean {
-            private String id;
-            private String name;
-            private String idcard;
-            private String liveType;
-            private String sexCode;
-            private String nationCode;
-            private String nativeProvince;
-            private String tag;
-            private String address;
-            private String image;
-            private String livebodyImage;
-            private String idcard_head;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getIdcard() {
-                return idcard;
-            }
-
-            public String getLiveType() {
-                return liveType;
-            }
-
-            public String getSexCode() {
-                return sexCode;
-            }
-
-            public String getNationCode() {
-                return nationCode;
-            }
-
-            public String getNativeProvince() {
-                return nativeProvince;
-            }
-
-            public String getTag() {
-                return tag;
-            }
-
-            public void setTag(String tag) {
-                this.tag = tag;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public String getImage() {
-                return image;
-            }
-
-            public String getLivebodyImage() {
-                return livebodyImage;
-            }
-
-            public String getIdcard_head() {
-                return idcard_head;
-            }
+        /** 行与人员查询结果的行相同。 */
+        public static class PageInfoListBean extends QueryInfoBean.DataBean.PageInfoListBean {
         }
     }
 }
