@@ -3,7 +3,7 @@
  * 回答 mvp/ResponseInfoAPI.java 的全部接口（数据与计算见 Api.java，数据文件 stubs/data.json），
  * 并提供 App 按 URL 打开的内容：照片 /photos/<名>.png（代码生成的纯色小图）、民族构成 data2.html、
  * 出生地分布 birthPlace.html、公告页 notice.html?id=N、更新包 /download/policing.apk。
- * 启动：java -cp <gson.jar>:<classes> backend.StubServer [端口，默认 8080]；测试中用 StubServer.start(0)。
+ * 启动：mvn -q test-compile exec:exec@server [-Dport=端口，默认 8080]；测试中用 StubServer.start(0)。
  * 数据文件路径：系统属性 stub.data，默认相对工作目录的 stubs/data.json。
  */
 package backend;
