@@ -393,7 +393,7 @@ class Api {
                     String st = "1".equals(r.ok) ? "开启成功" : "开启失败";
                     rows.add(m("personId", r.p, "name", r.p.isEmpty() ? "未识别人员" : persons.get(r.p).name, "openType", r.type,
                             "openTypeStr", name("openType", r.type), "datetime", at(r.off, r.t),
-                            "address", comms.get(b.cid).name + b.name + u.name, "unitId", u.id, "status", st, "openStatus", st));
+                            "address", comms.get(b.cid).name + b.name + u.name, "unitId", u.id, "status", st));
                 }
                 return page(rows, q, "list", "pages");
             }

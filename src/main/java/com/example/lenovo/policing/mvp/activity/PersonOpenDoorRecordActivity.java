@@ -222,13 +222,13 @@ public class PersonOpenDoorRecordActivity extends BaseActivity implements IView 
             holder.tv_time.setText(doorInfoVo.getDatetime() + "");
             holder.tv_address.setText(doorInfoVo.getAddress() + "");
 
-            if(!TextUtils.isEmpty(doorInfoVo.getOpenStatus())){
-                holder.tv_open_status.setText(doorInfoVo.getOpenStatus() + "");
+            if(!TextUtils.isEmpty(doorInfoVo.getStatus())){
+                holder.tv_open_status.setText(doorInfoVo.getStatus() + "");
                 holder.tv_open_status.setVisibility(View.VISIBLE);
 
                 // Only the exact text "开启失败" is shown in orange; any other non-empty status is
                 // gray.
-                if (doorInfoVo.getOpenStatus().equals("开启失败")) {
+                if (doorInfoVo.getStatus().equals("开启失败")) {
                     holder.tv_open_status.setTextColor((ContextCompat.getColor(getApplicationContext(), R.color.orange)));
                 } else {
                     holder.tv_open_status.setTextColor((ContextCompat.getColor(getApplicationContext(), R.color.gray_666666)));

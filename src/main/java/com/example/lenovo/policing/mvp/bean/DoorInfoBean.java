@@ -35,7 +35,6 @@ public class DoorInfoBean extends BaseBean {
         private String openTypeStr;
         private String datetime;
         private String address;
-        private String openStatus;
         private String status;
 
         public String getPersonId() {
@@ -60,10 +59,6 @@ public class DoorInfoBean extends BaseBean {
 
         public String getAddress() {
             return address;
-        }
-
-        public String getOpenStatus() {
-            return openStatus;
         }
 
         public String getStatus() {
