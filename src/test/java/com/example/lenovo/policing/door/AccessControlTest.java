@@ -49,7 +49,7 @@ public class AccessControlTest extends AppTest {
         assertEquals("阳光花园", text(tab, R.id.tv_community_name));
         assertEquals("1", Manager.getSelectCommuntiryID());
         loadMore(tab);
-        waitFor(() -> count(tab, R.id.recyclerView) == 28);
+        waitFor(() -> count(tab, R.id.recyclerView) == 36);
         loadMore(tab);
         assertEquals("已最后一页", toast());
         idleFor(1000);
@@ -168,11 +168,14 @@ public class AccessControlTest extends AppTest {
         idleFor(1000);
         click(face, R.id.tv_right_text);
         PersonOpenDoorRecordActivity own = launch(PersonOpenDoorRecordActivity.class, nextStarted());
-        waitFor(() -> count(own, R.id.recyclerView) == 15);
+        waitFor(() -> count(own, R.id.recyclerView) == 20);
         assertEquals("个人开门记录", text(own, R.id.tv_title));
         RecyclerView ownList = own.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 15; i++) assertEquals("王建国", text(row(ownList, i), R.id.tv_name));
         assertEquals("开启失败", text(row(ownList, 6), R.id.tv_open_status));
+        loadMore(own.findViewById(android.R.id.content));
+        waitFor(() -> count(own, R.id.recyclerView) == 23);
+        for (int i = 0; i < 23; i++) assertEquals("王建国", text(row(ownList, i), R.id.tv_name));
+        assertEquals("开启失败", text(row(ownList, 20), R.id.tv_open_status));
         loadMore(own.findViewById(android.R.id.content));
         assertEquals("已最后一页", toast());
     }

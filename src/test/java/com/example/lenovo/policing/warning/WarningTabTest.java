@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -33,7 +34,6 @@ import static org.junit.Assert.*;
 
 /** 预警页：四个列表、三种预警详情、处理、处置历史，都对着后端替身跑。 */
 public class WarningTabTest extends AppTest {
-    private static final String RENT = "RentHouseWarningActivity", PERS = "ExecutePwesionnelActivity", CTRL = "ExecuteControlActivity";
 
     /** ButterKnife 的点击开关是静态的，点击后靠主线程复位：测试结束前让它跑完，免得下一个测试点不动。 */
     @After
@@ -81,23 +81,38 @@ public class WarningTabTest extends AppTest {
         return r;
     }
 
-    /** 期望的 opened()：每个界面名后跟它的 id 们，如 rows("", RENT, "1", "2", CTRL, "15")。 */
-    private static List<String> rows(String suffix, String... screenThenIds) {
-        List<String> r = new ArrayList<>();
-        String screen = null;
-        for (String s : screenThenIds) {
-            if (Character.isLetter(s.charAt(0))) screen = s;
-            else r.add(screen + ":" + s + suffix);
-        }
-        Collections.sort(r);
-        return r;
+    /** opened() 去掉重复后按“界面/from”计数，如 {RentHouseWarningActivity=21}：重复的行（同一页来两次）会少计。 */
+    private static String screens(List<String> opened) {
+        Map<String, Integer> r = new TreeMap<>();
+        for (String s : new TreeSet<>(opened)) r.merge(s.replaceAll(":\\d+", ""), 1, Integer::sum);
+        return r.toString();
     }
 
-    private static void loadMore(SmartRefreshLayout layout) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadmoreListener");
-        f.setAccessible(true);
-        ((OnLoadmoreListener) f.get(layout)).onLoadmore(layout);
+    private static void loadMore(RecyclerView rv) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) rv.getParent();
+        try {
+            Field f = SmartRefreshLayout.class.getDeclaredField("mLoadmoreListener");
+            f.setAccessible(true);
+            ((OnLoadmoreListener) f.get(layout)).onLoadmore(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         idleFor(10);
+    }
+
+    /** 上拉加载下一页，等列表共有 n 行。 */
+    private static void more(RecyclerView rv, int n) {
+        loadMore(rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == n);
+    }
+
+    /** 已到最后一页：再上拉只提示，行数不变。 */
+    private static void lastPage(RecyclerView rv) {
+        int n = rv.getAdapter().getItemCount();
+        ShadowToast.reset();
+        loadMore(rv);
+        assertEquals("已最后一页", toast());
+        assertEquals(n, rv.getAdapter().getItemCount());
     }
 
     private static String text(Activity a, int id) {
@@ -135,20 +150,24 @@ public class WarningTabTest extends AppTest {
     }
 
     @Test
-    public void tabListsRowsByTypeAndOpensHistoryOfShownPage() throws Exception {
+    public void tabListsRowsByTypePagesAndOpensHistoryOfShownPage() {
         Fragment tab = warningTab();
-        RecyclerView all = page(tab, R.id.tv1, 14);
-        assertEquals(rows("", RENT, "1", "2", "4", "5", "7", PERS, "8", "9", "11", "12", "14", CTRL, "15", "16", "18", "19"), opened(all));
-        loadMore((SmartRefreshLayout) all.getParent());
-        assertEquals("已最后一页", toast());
+        // 社区 1-3 待处理的三类各 21 条（已处置的不在）：全部页一页 30 条，共三页
+        RecyclerView all = page(tab, R.id.tv1, 30);
+        more(all, 60);
+        more(all, 63);
+        lastPage(all);
+        assertEquals("{ExecuteControlActivity=21, ExecutePwesionnelActivity=21, RentHouseWarningActivity=21}", screens(opened(all)));
 
-        RecyclerView group = page(tab, R.id.tv2, 5);
-        assertEquals(rows("", RENT, "1", "2", "4", "5", "7"), opened(group));
+        RecyclerView group = page(tab, R.id.tv2, 20);
         assertEquals("5", text(row(group, 0), R.id.tv_people_number));
-        RecyclerView persons = page(tab, R.id.tv3, 5);
-        assertEquals(rows("", PERS, "8", "9", "11", "12", "14"), opened(persons));
+        more(group, 21);
+        lastPage(group);
+        assertEquals("{RentHouseWarningActivity=21}", screens(opened(group)));
+        RecyclerView persons = page(tab, R.id.tv3, 20);
+        assertEquals("{ExecutePwesionnelActivity=20}", screens(opened(persons)));
         assertEquals("陈静\n(320104195011137116)", text(row(persons, 0), R.id.tv_person_name));
-        assertEquals(rows("", CTRL, "15", "16", "18", "19"), opened(page(tab, R.id.tv4, 4)));
+        assertEquals("{ExecuteControlActivity=20}", screens(opened(page(tab, R.id.tv4, 20))));
 
         tab.getView().findViewById(R.id.tv_disposal_history).performClick();
         Intent in = nextStarted();
@@ -262,7 +281,7 @@ public class WarningTabTest extends AppTest {
     @Test
     public void handlingFromTabChecksInputRecordsAndShowsAsHandled() {
         Fragment tab = warningTab();
-        RecyclerView group = page(tab, R.id.tv2, 5);
+        RecyclerView group = page(tab, R.id.tv2, 20);
         row(group, 0).performClick();
         Intent in = nextStarted();
         String id = in.getStringExtra("id");
@@ -295,10 +314,11 @@ public class WarningTabTest extends AppTest {
         submit(ok, "已约谈房东", "提交成功");
         assertTrue(ok.isFinishing() && d.isFinishing());
 
-        // 刷新后它不在待处理列表里，群租房页的处置历史里有它，详情只读并显示处理结果
+        // 刷新后它不在待处理列表里（剩 20 条，一页就完），群租房页的处置历史里有它，详情只读并显示处理结果
         idleFor(1000); // 上一次下拉的转圈 1 秒后才收起，收起前不能再刷新
         ((SmartRefreshLayout) group.getParent()).autoRefresh();
-        waitFor(() -> group.getAdapter().getItemCount() == 4);
+        waitFor(() -> group.getAdapter().getItemCount() == 20 && !opened(group).contains("RentHouseWarningActivity:" + id));
+        lastPage(group);
         tab.getView().findViewById(R.id.tv_disposal_history).performClick();
         DisposalHistoryActivity hist = launch(DisposalHistoryActivity.class, nextStarted());
         RecyclerView hv = hist.findViewById(R.id.recyclerView);
@@ -314,17 +334,16 @@ public class WarningTabTest extends AppTest {
     @Test
     public void disposalHistoryPagesOpensReadOnlyAndShowsNoData() throws Exception {
         login();
-        // 另一位民警先处理掉六条，全部类型的处置历史就有 12 条，一页 20 条
+        // 另一位民警先处理掉六条，全部类型的处置历史就有 31 条，一页 20 条
         for (String id : new String[]{"1", "2", "4", "7", "8", "9"})
             new URL(server.baseUrl() + "mobile/policewarning/dealPoliceWarn?status=1&dealView=ok&id=" + id + "&access_token=" + Manager.getUserToken()).openStream().close();
         DisposalHistoryActivity h = open(DisposalHistoryActivity.class, "type", "0");
         RecyclerView rv = h.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        assertEquals(rows("/history", RENT, "1", "2", "3", "4", "6", "7", PERS, "8", "9", "10", "13", CTRL, "17", "20"), opened(rv));
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
         assertEquals("已处置", text(row(rv, 0), R.id.tv_status));
-        loadMore((SmartRefreshLayout) rv.getParent());
-        assertEquals("已最后一页", toast());
-        assertEquals(12, rv.getAdapter().getItemCount());
+        more(rv, 31);
+        lastPage(rv);
+        assertEquals("{ExecuteControlActivity/history=21, ExecutePwesionnelActivity/history=4, RentHouseWarningActivity/history=6}", screens(opened(rv)));
 
         ExecuteControlActivity c = open(ExecuteControlActivity.class, "id", "17", "from", "history");
         waitFor(() -> !text(c, R.id.tv_deal_suggest).isEmpty());
