@@ -30,6 +30,7 @@ import com.example.lenovo.policing.mvp.activity.SelectpopulationActivity;
 import com.example.lenovo.policing.mvp.activity.SelectpopulationDataActivity;
 import com.example.lenovo.policing.mvp.fragment.FragmentHome;
 import com.example.lenovo.policing.mvp.fragment.PopulationStatisticsFragment;
+import com.example.lenovo.policing.mvp.fragment.PopulationflowFragment;
 import com.example.lenovo.policing.mvp.view.CustomViewPager;
 import com.example.lenovo.policing.utils.Manager;
 import com.example.lenovo.policing.viewUtils.RadarView;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -210,6 +212,9 @@ public class HomeTabTest extends AppTest {
         String n = api("mobile/index/populationDistributionByPerson?communityIds=3,1").get("populationSize").getAsString();
         assertTrue(!n.equals("46"));
         waitFor(() -> text(ps, R.id.tv_total_number).equals(n));
+        // 流动页也按新小区重载：今天迁入 1（梁宇），迁出 2（梁宇、魏然）
+        View fl = frag(PopulationflowFragment.class).getView();
+        waitFor(() -> (text(fl, R.id.tv_total_number) + " " + text(fl, R.id.tv_total_number2)).equals("1 2"));
     }
 
     @Test
@@ -350,20 +355,7 @@ public class HomeTabTest extends AppTest {
         LabelsView house = sp.findViewById(R.id.labels_household);
         assertEquals(4, house.getChildCount());
         assertEquals("本地户籍", ((TextView) house.getChildAt(0)).getText().toString());
-        // 另选小区：只留翠竹苑
-        tap(drawer.findViewById(R.id.tv_community_name));
-        SelectCommunityActivity sc = open(SelectCommunityActivity.class);
-        assertEquals("2", sc.getIntent().getStringExtra("flagId"));
-        waitFor(() -> count(list(sc)) == 3);
-        tap(shown(list(sc), 0));
-        tap(shown(list(sc), 2));
-        tap(sc, R.id.tv_select);
-        back(sc, sp);
-        assertEquals("翠竹苑 >", text(drawer, R.id.tv_community_name));
-        // 男、本地户籍、汉族
-        tap(sp, R.id.tv_male_sex);
-        tap(house.getChildAt(0));
-        assertEquals("[本地户籍]", text(sp, R.id.tv_all_household));
+        // 汉族（37 人）：翻完全部人员后确认，结果又从第 1 页翻起
         tap(sp, R.id.ll_minzu_all);
         LabelsMinZuActivity lm = open(LabelsMinZuActivity.class);
         LabelsView nations = lm.findViewById(R.id.labels_minzu);
@@ -374,15 +366,52 @@ public class HomeTabTest extends AppTest {
         back(lm, sp);
         assertEquals("汉族", text(sp, R.id.ll_minzu_all));
         tap(sp, R.id.tv_queren);
+        waitFor(() -> count(rv) == 30);
+        more(sp);
+        waitFor(() -> count(rv) == 37);
+        for (int i = 0; i < 37; i++) assertTrue(text(row(rv, i), R.id.tv_community_address).contains("/汉族/"));
+        // 再选出生地北京市，点两处"全部"：民族与出生地条件都清掉，确认后又是全部 46 人
+        settle(sp);
+        tap(sp, R.id.iv_selsect);
+        tap(sp, R.id.ll_birth_all);
+        LabelsMinZuActivity lb = open(LabelsMinZuActivity.class);
+        tap(((LabelsView) lb.findViewById(R.id.labels_minzu)).getChildAt(0));
+        tap(lb, R.id.tv_right_text);
+        back(lb, sp);
+        assertEquals("北京市", text(sp, R.id.ll_birth_all));
+        tap(sp, R.id.tv_minzu_all);
+        tap(sp, R.id.tv_birth_all);
+        assertEquals("全部 全部", text(sp, R.id.ll_minzu_all) + " " + text(sp, R.id.ll_birth_all));
+        tap(sp, R.id.tv_queren);
+        waitFor(() -> count(rv) == 30);
+        more(sp);
+        waitFor(() -> count(rv) == 46);
+        settle(sp);
+        tap(sp, R.id.iv_selsect);
+        // 另选小区：只留翠竹苑
+        tap(drawer.findViewById(R.id.tv_community_name));
+        SelectCommunityActivity sc = open(SelectCommunityActivity.class);
+        assertEquals("2", sc.getIntent().getStringExtra("flagId"));
+        waitFor(() -> count(list(sc)) == 3);
+        tap(shown(list(sc), 0));
+        tap(shown(list(sc), 2));
+        tap(sc, R.id.tv_select);
+        back(sc, sp);
+        assertEquals("翠竹苑 >", text(drawer, R.id.tv_community_name));
+        // 男、本地户籍
+        tap(sp, R.id.tv_male_sex);
+        tap(house.getChildAt(0));
+        assertEquals("[本地户籍]", text(sp, R.id.tv_all_household));
+        tap(sp, R.id.tv_queren);
         settle(sp);
         assertTrue(!dl.isDrawerOpen(Gravity.RIGHT) && !((CheckBox) sp.findViewById(R.id.iv_selsect)).isChecked());
-        int n = api("mobile/index/QueryPersonalList?communityIds=2&liveType=0&sexType=1&houseHoldType=1&ageType=0&tagType=0&nationType=01"
+        int n = api("mobile/index/QueryPersonalList?communityIds=2&liveType=0&sexType=1&houseHoldType=1&ageType=0&tagType=0&nationType=0"
                 + "&birthplaceType=0&pageNum=1&pageSize=30").get("total").getAsInt();
         assertTrue(n > 0 && n < 30);
         waitFor(() -> count(rv) == n);
         for (int i = 0; i < n; i++) {
             View r = row(rv, i);
-            assertTrue(text(r, R.id.tv_community_address).startsWith("男/汉族/") && text(r, R.id.tv_address).startsWith("翠竹苑"));
+            assertTrue(text(r, R.id.tv_community_address).startsWith("男/") && text(r, R.id.tv_address).startsWith("翠竹苑"));
         }
         more(sp);
         assertEquals("已最后一页", toast());
@@ -459,18 +488,25 @@ public class HomeTabTest extends AppTest {
             assertEquals(i == 0 ? "现住址" : "原住址", text(v, R.id.tv_address));
             assertEquals(i == 0 ? "居住中" : l.get("moveoutTime").getAsString(), text(v, R.id.tv_export_time2));
         }
-        // 编辑标签：加"党员"，存到替身并带回列表那一行
+        // 编辑标签：去掉"独居老人"、加"党员"，存到替身并带回列表那一行
         tap(d, R.id.tv_edTage);
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_table).getVisibility());
         LabelsView tags = d.findViewById(R.id.labels_lable);
         assertEquals("[0]", tags.getSelectLabels().toString());
+        // 去掉全部标签存下（等标签类型也重读完）：再开编辑，不再勾着去掉的标签
+        Object types = ReflectionHelpers.getField(d, "typeBean");
+        tap(tags.getChildAt(0));
+        tap(d, R.id.tv_confirm);
+        waitFor(() -> text(d, R.id.tv_type).isEmpty() && ReflectionHelpers.getField(d, "typeBean") != types);
+        tap(d, R.id.tv_edTage);
+        assertEquals("[]", tags.getSelectLabels().toString());
         tap(tags.getChildAt(4));
         tap(d, R.id.tv_confirm);
-        waitFor(() -> text(d, R.id.tv_type).equals("独居老人,党员"));
+        waitFor(() -> text(d, R.id.tv_type).equals("党员"));
         assertEquals(View.GONE, d.findViewById(R.id.ll_table).getVisibility());
-        assertEquals("独居老人,党员", api("mobile/index/getPersonInfoById?id=5&sortType=1").get("tag").getAsString());
+        assertEquals("党员", api("mobile/index/getPersonInfoById?id=5&sortType=1").get("tag").getAsString());
         tap(d, R.id.rl_backss);
         back(d, pl);
-        assertEquals("独居老人,党员", text(row(rv, k), R.id.tv_type));
+        assertEquals("党员", text(row(rv, k), R.id.tv_type));
     }
 }

@@ -300,7 +300,12 @@ public class StartupTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
         assertEquals("content://com.dujie.policing.fileProvider/download/policing.apk", installer[0].getData().toString());
         assertEquals(8192, apk.length());
-        assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.hpb_progressBar)).getProgress());
+        ProgressBar bar = dialog.findViewById(R.id.hpb_progressBar);
+        // 进度每 200 ms 读一次，下载线程可能先于下一次读数打开安装界面
+        waitFor(() -> {
+            idleFor(200);
+            return bar.getProgress() == 100;
+        });
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).size());
         assertNotNull(apk);

@@ -220,6 +220,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
                 TagTypeBeanList.add(typeBean.get(i).getName());
             }
 
+            integers.clear();
             if (mBean.getData().getTag() == null || mBean.getData().getTag().equals("")) {
 
             } else {
@@ -227,7 +228,6 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
                 // Names must match exactly. Tag "A,C" with labels [A, B, C] gives integers [0, 2],
                 // while "A, C" matches only A. A name listed twice is added twice.
                 String[] ss = bean.split(",");
-                integers.clear();
                 for (int i = 0; i < TagTypeBeanList.size(); i++) {
                     for (int j = 0; j < ss.length; j++) {
                         if (TagTypeBeanList.get(i).equals(ss[j])) {

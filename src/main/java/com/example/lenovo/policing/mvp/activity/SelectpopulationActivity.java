@@ -608,6 +608,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                     birthplaceType = "0";
                 }
                 mList.clear();
+                pageNumber = 1;
                 mPresenter.QueryPersonalList(selectDatas, liveType, sexType, houseType, ageType, tagType, nationType, birthplaceType, "1", "30");
                 // The filter query always starts at page "1" with size "30". type is set to 1 so
                 // later refresh and load-more repeat these filters.
@@ -639,10 +640,12 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                 startActivityForResult(intent1, 1002);
                 break;
             case R.id.tv_minzu_all:
+                nationType = "";
                 llMinzuAll.setText("全部");
                 break;
             case R.id.tv_birth_all:
-                tvBirthAll.setText("全部");
+                birthplaceType = "";
+                llBirthAll.setText("全部");
                 break;
         }
     }

@@ -128,15 +128,20 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         // and refreshLayout.
         unbinder = ButterKnife.bind(this, rootView);
         // This is the one-argument private overload, not the initView(View, Bundle) override. It
-        // loads the day series ("1") and sets dayValue to match.
+        // sets dayValue to the day series, which onResume then loads.
         initView(rootView);
         return rootView;
     }
 
     private void initView(View view) {
         dayValue = 1;
-        mPresenter.getRecords(Manager.getCommuntiryId(),"1");
         initRecylerView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.getRecords(Manager.getCommuntiryId(), dayValue + "");
     }
 
     private void initRecylerView() {
