@@ -210,7 +210,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("金陵新村,阳光花园", text(h, R.id.tv_community_name));
         mc.pause().resume();
         String n = api("mobile/index/populationDistributionByPerson?communityIds=3,1").get("populationSize").getAsString();
-        assertTrue(!n.equals("46"));
+        assertTrue(!n.equals("64"));
         waitFor(() -> text(ps, R.id.tv_total_number).equals(n));
         // 流动页也按新小区重载：今天迁入 1（梁宇），迁出 2（梁宇、魏然）
         View fl = frag(PopulationflowFragment.class).getView();
@@ -225,7 +225,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(groups("1"), groups(rv));
         assertEquals(api("mobile/index/getFocusGroups?communityIds=1,2,3&timeBucket=1").get("focusGroupSum").getAsString(),
                 text(ps, R.id.tv_zhongdian_number));
-        assertEquals("46", text(ps, R.id.tv_total_number));
+        assertEquals("64", text(ps, R.id.tv_total_number));
         assertTrue(time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         // 本月；等人口总数那条回复也到（两条请求共用一个按最后请求分发的 presenter）
         time.setText("");
@@ -238,6 +238,18 @@ public class HomeTabTest extends AppTest {
         List<String> g = groups("3");
         assertEquals(g, groups(rv));
 
+        // 总数打开该人群的在住人员：每页 20 人，上拉翻到末页
+        int b = 0;
+        while (Integer.parseInt(g.get(b).split("\\|")[1]) <= 20) b++;
+        String[] big = g.get(b).split("\\|");
+        tap(row(rv, b).findViewById(R.id.tv_label_number1));
+        PopulationListActivity all = open(PopulationListActivity.class);
+        assertEquals(big[0], text(all, R.id.tv_title));
+        waitFor(() -> count(list(all)) == 20);
+        more(all);
+        waitFor(() -> count(list(all)) == Integer.parseInt(big[1]));
+        more(all);
+        assertEquals("已最后一页", toast());
         // 迁入人数打开该人群本月迁入的人员
         int k = 0;
         while (g.get(k).split("\\|")[2].equals("0")) k++;
@@ -247,8 +259,6 @@ public class HomeTabTest extends AppTest {
         assertEquals("3", pl.getIntent().getStringExtra("timeType"));
         assertEquals("迁入" + f[0], text(pl, R.id.tv_title));
         waitFor(() -> count(list(pl)) == Integer.parseInt(f[2]));
-        more(pl);
-        assertEquals("已最后一页", toast());
         // 人数为 0 只提示
         int z = 0;
         while (!g.get(z).split("\\|")[3].equals("0")) z++;
@@ -276,7 +286,7 @@ public class HomeTabTest extends AppTest {
             for (int i = 0; i < figs[t].length; i++) {
                 int n = d.get(keys[t][i]).getAsInt();
                 radar.add((double) n);
-                String share = new DecimalFormat("0.00").format(n * 100.0 / 46) + "%";
+                String share = new DecimalFormat("0.00").format(n * 100.0 / 64) + "%";
                 String want = t < 3 ? n + "人  " + share : share;
                 int fig = figs[t][i];
                 waitFor(() -> text(ps, fig).endsWith(want));
@@ -342,7 +352,9 @@ public class HomeTabTest extends AppTest {
         RecyclerView rv = list(sp);
         waitFor(() -> count(rv) == 30);
         more(sp);
-        waitFor(() -> count(rv) == 46);
+        waitFor(() -> count(rv) == 60);
+        more(sp);
+        waitFor(() -> count(rv) == 64);
         more(sp);
         assertEquals("已最后一页", toast());
 
@@ -355,7 +367,7 @@ public class HomeTabTest extends AppTest {
         LabelsView house = sp.findViewById(R.id.labels_household);
         assertEquals(4, house.getChildCount());
         assertEquals("本地户籍", ((TextView) house.getChildAt(0)).getText().toString());
-        // 汉族（37 人）：翻完全部人员后确认，结果又从第 1 页翻起
+        // 汉族（49 人）：翻完全部人员后确认，结果又从第 1 页翻起
         tap(sp, R.id.ll_minzu_all);
         LabelsMinZuActivity lm = open(LabelsMinZuActivity.class);
         LabelsView nations = lm.findViewById(R.id.labels_minzu);
@@ -368,9 +380,9 @@ public class HomeTabTest extends AppTest {
         tap(sp, R.id.tv_queren);
         waitFor(() -> count(rv) == 30);
         more(sp);
-        waitFor(() -> count(rv) == 37);
-        for (int i = 0; i < 37; i++) assertTrue(text(row(rv, i), R.id.tv_community_address).contains("/汉族/"));
-        // 再选出生地北京市，点两处"全部"：民族与出生地条件都清掉，确认后又是全部 46 人
+        waitFor(() -> count(rv) == 49);
+        for (int i = 0; i < 49; i++) assertTrue(text(row(rv, i), R.id.tv_community_address).contains("/汉族/"));
+        // 再选出生地北京市，点两处"全部"：民族与出生地条件都清掉，确认后又是全部 64 人
         settle(sp);
         tap(sp, R.id.iv_selsect);
         tap(sp, R.id.ll_birth_all);
@@ -385,7 +397,7 @@ public class HomeTabTest extends AppTest {
         tap(sp, R.id.tv_queren);
         waitFor(() -> count(rv) == 30);
         more(sp);
-        waitFor(() -> count(rv) == 46);
+        waitFor(() -> count(rv) == 60);
         settle(sp);
         tap(sp, R.id.iv_selsect);
         // 另选小区：只留翠竹苑
@@ -432,7 +444,7 @@ public class HomeTabTest extends AppTest {
         tap(sp, R.id.tv_all);
         waitFor(() -> count(rv) == 30 && rv.getVisibility() == View.VISIBLE);
         more(sp);
-        waitFor(() -> count(rv) == 46);
+        waitFor(() -> count(rv) == 60);
         tap(sp, R.id.vi_right_icon);
         ((EditText) sp.findViewById(R.id.ed_search_name)).setText("陈静");
         tap(sp, R.id.tv_ok);
