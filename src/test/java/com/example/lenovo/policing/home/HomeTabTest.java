@@ -210,7 +210,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("金陵新村,阳光花园", text(h, R.id.tv_community_name));
         mc.pause().resume();
         String n = api("mobile/index/populationDistributionByPerson?communityIds=3,1").get("populationSize").getAsString();
-        assertTrue(!n.equals("64"));
+        assertTrue(!n.equals("96"));
         waitFor(() -> text(ps, R.id.tv_total_number).equals(n));
         // 流动页也按新小区重载：今天迁入 1（梁宇），迁出 2（梁宇、魏然）
         View fl = frag(PopulationflowFragment.class).getView();
@@ -225,7 +225,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(groups("1"), groups(rv));
         assertEquals(api("mobile/index/getFocusGroups?communityIds=1,2,3&timeBucket=1").get("focusGroupSum").getAsString(),
                 text(ps, R.id.tv_zhongdian_number));
-        assertEquals("64", text(ps, R.id.tv_total_number));
+        assertEquals("96", text(ps, R.id.tv_total_number));
         assertTrue(time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         // 本月；等人口总数那条回复也到（两条请求共用一个按最后请求分发的 presenter）
         time.setText("");
@@ -279,6 +279,7 @@ public class HomeTabTest extends AppTest {
         String[][] keys = {{"proprietor", "leaseholder"}, {"male", "lady"}, {"localityCR", "foreignPersonToBJ", "overFrontierPerson", "hmtperson"},
                 {"children", "teenager", "youth", "midlife", "theAged", "advancedAge"}};
         SelectpopulationDataActivity male = null;
+        int men = 0;
         for (int t = 0; t < 4; t++) {
             tap(ps.findViewById(tabs[t]));
             JsonObject d = api("mobile/index/populationDistributionBy" + by[t] + "?communityIds=1,2,3");
@@ -286,7 +287,7 @@ public class HomeTabTest extends AppTest {
             for (int i = 0; i < figs[t].length; i++) {
                 int n = d.get(keys[t][i]).getAsInt();
                 radar.add((double) n);
-                String share = new DecimalFormat("0.00").format(n * 100.0 / 64) + "%";
+                String share = new DecimalFormat("0.00").format(n * 100.0 / 96) + "%";
                 String want = t < 3 ? n + "人  " + share : share;
                 int fig = figs[t][i];
                 waitFor(() -> text(ps, fig).endsWith(want));
@@ -295,7 +296,10 @@ public class HomeTabTest extends AppTest {
                 SelectpopulationDataActivity a = open(SelectpopulationDataActivity.class);
                 ShadowToast.reset();
                 waitFor(() -> n == 0 ? "没相关人员数据".equals(toast()) : count(list(a)) == Math.min(n, 30));
-                if (t == 1 && i == 0) male = a;
+                if (t == 1 && i == 0) {
+                    male = a;
+                    men = n;
+                }
             }
             if (t == 3) {
                 Field f = RadarView.class.getDeclaredField("data");
@@ -303,8 +307,11 @@ public class HomeTabTest extends AppTest {
                 assertEquals(radar, f.get(ps.findViewById(R.id.RadarView)));
             }
         }
-        // 人员列表：末页、按姓名搜索（保留性别条件）
+        // 人员列表：翻到末页、按姓名搜索（保留性别条件）
         SelectpopulationDataActivity a = male;
+        int all = men;
+        more(a);
+        waitFor(() -> count(list(a)) == all);
         more(a);
         assertEquals("已最后一页", toast());
         tap(a, R.id.vi_right_icon);
@@ -354,7 +361,9 @@ public class HomeTabTest extends AppTest {
         more(sp);
         waitFor(() -> count(rv) == 60);
         more(sp);
-        waitFor(() -> count(rv) == 64);
+        waitFor(() -> count(rv) == 90);
+        more(sp);
+        waitFor(() -> count(rv) == 96);
         more(sp);
         assertEquals("已最后一页", toast());
 
@@ -367,7 +376,7 @@ public class HomeTabTest extends AppTest {
         LabelsView house = sp.findViewById(R.id.labels_household);
         assertEquals(4, house.getChildCount());
         assertEquals("本地户籍", ((TextView) house.getChildAt(0)).getText().toString());
-        // 汉族（49 人）：翻完全部人员后确认，结果又从第 1 页翻起
+        // 汉族（71 人）：翻完全部人员后确认，结果又从第 1 页翻起
         tap(sp, R.id.ll_minzu_all);
         LabelsMinZuActivity lm = open(LabelsMinZuActivity.class);
         LabelsView nations = lm.findViewById(R.id.labels_minzu);
@@ -380,9 +389,11 @@ public class HomeTabTest extends AppTest {
         tap(sp, R.id.tv_queren);
         waitFor(() -> count(rv) == 30);
         more(sp);
-        waitFor(() -> count(rv) == 49);
-        for (int i = 0; i < 49; i++) assertTrue(text(row(rv, i), R.id.tv_community_address).contains("/汉族/"));
-        // 再选出生地北京市，点两处"全部"：民族与出生地条件都清掉，确认后又是全部 64 人
+        waitFor(() -> count(rv) == 60);
+        more(sp);
+        waitFor(() -> count(rv) == 71);
+        for (int i = 0; i < 71; i++) assertTrue(text(row(rv, i), R.id.tv_community_address).contains("/汉族/"));
+        // 再选出生地北京市，点两处"全部"：民族与出生地条件都清掉，确认后又是全部 96 人
         settle(sp);
         tap(sp, R.id.iv_selsect);
         tap(sp, R.id.ll_birth_all);

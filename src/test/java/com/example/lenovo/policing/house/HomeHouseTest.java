@@ -163,6 +163,13 @@ public class HomeHouseTest extends AppTest {
         waitFor(() -> count(v, R.id.recyclerView) == 20);
         loadMore(v);
         waitFor(() -> count(v, R.id.recyclerView) == 40);
+        // 第 2 页上 33 天前的一行：迁入 32 人（金陵新村1栋1单元的社区矫正人员），点开当天迁入人员
+        LocalDate today = LocalDate.now();
+        View day33 = row(v.findViewById(R.id.recyclerView), 33);
+        assertEquals(today.minusDays(33) + " 32", text(day33, R.id.tv_time) + " " + text(day33, R.id.tv_in_account));
+        day33.findViewById(R.id.tv_in_account).performClick();
+        Intent moved = nextStarted();
+        assertEquals(today.minusDays(33) + " 1", moved.getStringExtra("dateTime") + " " + moved.getStringExtra("flag"));
         v.findViewById(R.id.tv_sex).performClick();
         waitFor(() -> text(v, R.id.tv_time).equals("本周") && count(v, R.id.recyclerView) == 20);
         loadMore(v);
@@ -172,7 +179,6 @@ public class HomeHouseTest extends AppTest {
         loadMore(v);
         assertEquals("已最后一页", toast());
         // 迁出/迁入数：0 不打开；非 0 打开当天的迁出（flag 0）或迁入（flag 1）人员
-        LocalDate today = LocalDate.now();
         View list = v.findViewById(R.id.recyclerView);
         row(list, 1).findViewById(R.id.tv_out_account).performClick();
         assertNull(nextStarted());
@@ -184,19 +190,21 @@ public class HomeHouseTest extends AppTest {
         assertEquals(PopulationflowActivity.class.getName() + " " + today + " 0", out.getComponent().getClassName() + " " + out.getStringExtra("dateTime") + " " + out.getStringExtra("flag"));
     }
 
-    /** J12：某日迁出人员，分页，点人打开详情（flag 0）。 */
+    /** J12：某日迁入人员，每页 30 人翻到末页，点人打开详情（带 flag）。 */
     @Test
     public void flowPeople() {
-        String today = LocalDate.now().toString();
-        PopulationflowActivity people = open(PopulationflowActivity.class, "dateTime", today, "flag", "0");
-        assertEquals(today + " 迁出", people.tvTitle.getText().toString());
+        String day = LocalDate.now().minusDays(33).toString();
+        PopulationflowActivity people = open(PopulationflowActivity.class, "dateTime", day, "flag", "1");
+        assertEquals(day + " 迁入", people.tvTitle.getText().toString());
         View pv = people.getWindow().getDecorView();
-        waitFor(() -> count(pv, R.id.recyclerView) == 2);
+        waitFor(() -> count(pv, R.id.recyclerView) == 30);
         View first = row(pv.findViewById(R.id.recyclerView), 0);
-        assertEquals("梁宇", text(first, R.id.tv_community_name).split("\\(")[0]);
+        assertEquals("柏志刚", text(first, R.id.tv_community_name).split("\\(")[0]);
         first.findViewById(R.id.rl_item).performClick();
         Intent details = nextStarted();
-        assertEquals(PopulationDetailsActivity.class.getName() + " 21 0", details.getComponent().getClassName() + " " + details.getStringExtra("id") + " " + details.getStringExtra("flag"));
+        assertEquals(PopulationDetailsActivity.class.getName() + " 69 1", details.getComponent().getClassName() + " " + details.getStringExtra("id") + " " + details.getStringExtra("flag"));
+        loadMore(pv);
+        waitFor(() -> count(pv, R.id.recyclerView) == 32);
         loadMore(pv);
         assertEquals("已最后一页", toast());
     }
@@ -248,16 +256,18 @@ public class HomeHouseTest extends AppTest {
         waitFor(() -> "楼栋不存在".equals(toast()));
     }
 
-    /** J18：单元某类重点人员，分页，点人打开详情。 */
+    /** J18：单元某类重点人员（金陵新村1栋1单元的 32 名社区矫正人员），每页 30 人翻到末页，点人打开详情。 */
     @Test
     public void focusGroupPeople() {
-        FocusGroupListActivity group = open(FocusGroupListActivity.class, "title", "刑满释放人员", "unitId", "111", "focusGroupCode", "1");
+        FocusGroupListActivity group = open(FocusGroupListActivity.class, "title", "社区矫正人员", "unitId", "311", "focusGroupCode", "2");
         View g = group.getWindow().getDecorView();
-        waitFor(() -> count(g, R.id.recyclerView) == 3);
-        assertEquals("刑满释放人员", group.tvTitle.getText().toString());
+        waitFor(() -> count(g, R.id.recyclerView) == 30);
+        assertEquals("社区矫正人员", group.tvTitle.getText().toString());
         row(g.findViewById(R.id.recyclerView), 0).findViewById(R.id.rl_item).performClick();
         Intent d = nextStarted();
-        assertEquals(PopulationDetailsActivity.class.getName() + " 1 ", d.getComponent().getClassName() + " " + d.getStringExtra("id") + " " + d.getStringExtra("flag"));
+        assertEquals(PopulationDetailsActivity.class.getName() + " 69 ", d.getComponent().getClassName() + " " + d.getStringExtra("id") + " " + d.getStringExtra("flag"));
+        loadMore(g);
+        waitFor(() -> count(g, R.id.recyclerView) == 32);
         loadMore(g);
         assertEquals("已最后一页", toast());
     }
