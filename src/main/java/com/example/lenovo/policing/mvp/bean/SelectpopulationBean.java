@@ -53,80 +53,40 @@ public class SelectpopulationBean extends BaseBean {
             return birthplaceType;
         }
 
+        /** 一种查询条件的名称与代码；下面各条件类共用。 */
+        public static class TypeBean implements Serializable {
+            private String name;
+            @SerializedName("code")
+            private String codeX;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCodeX() {
+                return codeX;
+            }
+        }
+
         public static class LiveTypeBean {
         }
 
         public static class SexTypeBean {
         }
 
-        public static class HouseHoldTypeBean {
-            private String name;
-            @SerializedName("code")
-            private String codeX;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getCodeX() {
-                return codeX;
-            }
+        public static class HouseHoldTypeBean extends TypeBean {
         }
 
-        public static class AgeTypeBean {
-            private String name;
-            @SerializedName("code")
-            private String codeX;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getCodeX() {
-                return codeX;
-            }
+        public static class AgeTypeBean extends TypeBean {
         }
 
-        public static class TagTypeBean {
-            private String name;
-            @SerializedName("code")
-            private String codeX;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getCodeX() {
-                return codeX;
-            }
+        public static class TagTypeBean extends TypeBean {
         }
 
-        public static class NationTypeBean implements Serializable {
-            private String name;
-            @SerializedName("code")
-            private String codeX;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getCodeX() {
-                return codeX;
-            }
+        public static class NationTypeBean extends TypeBean {
         }
 
-        public static class BirthplaceTypeBean implements Serializable {
-            private String name;
-            @SerializedName("code")
-            private String codeX;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getCodeX() {
-                return codeX;
-            }
+        public static class BirthplaceTypeBean extends TypeBean {
         }
     }
 }
