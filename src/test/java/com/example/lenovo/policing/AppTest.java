@@ -3,6 +3,7 @@ package com.example.lenovo.policing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -70,6 +71,12 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Rows of a list; 0 while its adapter is not set yet (some screens set it on the first reply). */
+    protected static int count(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     protected static Intent nextStarted() {

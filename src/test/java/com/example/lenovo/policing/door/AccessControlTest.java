@@ -221,7 +221,7 @@ public class AccessControlTest extends AppTest {
     }
 
     private static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+        return count(root.findViewById(id));
     }
 
     private static String text(Activity activity, int id) {

@@ -83,7 +83,6 @@ public class HomeTabTest extends AppTest {
     static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
     static void tap(View v) { v.performClick(); idleFor(50); }
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
-    static int count(View rv) { return ((RecyclerView) rv).getAdapter().getItemCount(); }
     static RecyclerView list(Activity a) { return a.findViewById(R.id.recyclerView); }
     /** 屏幕上显示的第 i 行。 */
     static View shown(RecyclerView rv, int i) { idleFor(50); return rv.findViewHolderForAdapterPosition(i).itemView; }

@@ -78,7 +78,7 @@ public class HomeHouseTest extends AppTest {
     }
 
     private static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+        return count(root.findViewById(id));
     }
 
     private static View row(View list, int i) {

@@ -55,7 +55,7 @@ public class MyTabTest extends AppTest {
 
     private static RecyclerView notices(View page, int rows) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        waitFor(() -> count(list) == rows);
         idleFor(100);
         return list;
     }
@@ -111,7 +111,7 @@ public class MyTabTest extends AppTest {
         loadMore(refresh);
         idleFor(100);
         assertEquals("已最后一页", toast());
-        assertEquals(22, list.getAdapter().getItemCount());
+        assertEquals(22, count(list));
 
         search(page, "通知");
         notices(page, 6);

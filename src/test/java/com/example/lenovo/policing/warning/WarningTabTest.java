@@ -56,7 +56,7 @@ public class WarningTabTest extends AppTest {
         idleFor(10);
         ViewPager vp = tab.getView().findViewById(R.id.easy_vp);
         RecyclerView rv = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
+        waitFor(() -> count(rv) == n);
         return rv;
     }
 
@@ -71,7 +71,7 @@ public class WarningTabTest extends AppTest {
     /** 逐行点击，记下打开的“界面:id/from”（行的版式按类型来），排好序。 */
     private static List<String> opened(RecyclerView rv) {
         List<String> r = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < count(rv); i++) {
             row(rv, i).performClick();
             Intent in = nextStarted();
             String name = in.getComponent().getShortClassName();
@@ -103,16 +103,16 @@ public class WarningTabTest extends AppTest {
     /** 上拉加载下一页，等列表共有 n 行。 */
     private static void more(RecyclerView rv, int n) {
         loadMore(rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
+        waitFor(() -> count(rv) == n);
     }
 
     /** 已到最后一页：再上拉只提示，行数不变。 */
     private static void lastPage(RecyclerView rv) {
-        int n = rv.getAdapter().getItemCount();
+        int n = count(rv);
         ShadowToast.reset();
         loadMore(rv);
         assertEquals("已最后一页", toast());
-        assertEquals(n, rv.getAdapter().getItemCount());
+        assertEquals(n, count(rv));
     }
 
     private static String text(Activity a, int id) {
@@ -180,7 +180,7 @@ public class WarningTabTest extends AppTest {
         login();
         RentHouseWarningActivity d = open(RentHouseWarningActivity.class, "id", "1");
         RecyclerView rv = d.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        waitFor(() -> count(rv) == 5);
         assertEquals("阳光花园1栋1单元102室", text(d, R.id.tv_address));
         assertEquals("出租", text(d, R.id.tv_house_type));
         assertEquals("5", text(d, R.id.tv_people_num));
@@ -193,7 +193,7 @@ public class WarningTabTest extends AppTest {
         assertEquals("111102", in.getStringExtra("houseId"));
         ResidentialHistoryActivity past = launch(ResidentialHistoryActivity.class, in);
         RecyclerView pv = past.findViewById(R.id.recyclerView);
-        waitFor(() -> pv.getAdapter().getItemCount() == 1);
+        waitFor(() -> count(pv) == 1);
         assertTrue(text(row(pv, 0), R.id.tv_name).startsWith("薛晴("));
         assertTrue(text(row(pv, 0), R.id.tv_export_time).startsWith("迁出时间："));
         assertEquals(View.GONE, past.findViewById(R.id.rl_nodata).getVisibility());
@@ -228,7 +228,7 @@ public class WarningTabTest extends AppTest {
         assertEquals("租赁证明", text(d, R.id.tv_prove_credentials));
         assertEquals("合同有效期", text(d, R.id.tv_prove_number));
         assertEquals("2027-05-28", text(d, R.id.tv_property_right_code));
-        assertEquals(2, ((RecyclerView) d.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(2, count(d.findViewById(R.id.recyclerView)));
 
         // 证明材料的另两种（替身数据里没有）：其他显示备注，房产证显示产权证号
         Gson gson = new Gson();
@@ -317,12 +317,12 @@ public class WarningTabTest extends AppTest {
         // 刷新后它不在待处理列表里（剩 20 条，一页就完），群租房页的处置历史里有它，详情只读并显示处理结果
         idleFor(1000); // 上一次下拉的转圈 1 秒后才收起，收起前不能再刷新
         ((SmartRefreshLayout) group.getParent()).autoRefresh();
-        waitFor(() -> group.getAdapter().getItemCount() == 20 && !opened(group).contains("RentHouseWarningActivity:" + id));
+        waitFor(() -> count(group) == 20 && !opened(group).contains("RentHouseWarningActivity:" + id));
         lastPage(group);
         tab.getView().findViewById(R.id.tv_disposal_history).performClick();
         DisposalHistoryActivity hist = launch(DisposalHistoryActivity.class, nextStarted());
         RecyclerView hv = hist.findViewById(R.id.recyclerView);
-        waitFor(() -> hv.getAdapter().getItemCount() == 3);
+        waitFor(() -> count(hv) == 3);
         RentHouseWarningActivity done = open(RentHouseWarningActivity.class, "id", id, "from", "history");
         waitFor(() -> !text(done, R.id.tv_deal_result).isEmpty());
         assertEquals(date + "前不再提醒", text(done, R.id.tv_deal_result));
@@ -339,7 +339,7 @@ public class WarningTabTest extends AppTest {
             new URL(server.baseUrl() + "mobile/policewarning/dealPoliceWarn?status=1&dealView=ok&id=" + id + "&access_token=" + Manager.getUserToken()).openStream().close();
         DisposalHistoryActivity h = open(DisposalHistoryActivity.class, "type", "0");
         RecyclerView rv = h.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        waitFor(() -> count(rv) == 20);
         assertEquals("已处置", text(row(rv, 0), R.id.tv_status));
         more(rv, 31);
         lastPage(rv);
