@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -40,6 +41,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 首页人口流动、房屋统计（单元、房屋、重点人员、住户）与车辆页，经 App 自己的页面对后端替身运行。 */
@@ -221,13 +223,18 @@ public class HomeHouseTest extends AppTest {
         assertEquals(SelectUnitActivity.class.getName() + " 1栋 11", build.getComponent().getClassName() + " " + build.getStringExtra("title") + " " + build.getStringExtra("buildId"));
     }
 
-    /** J17：单元、九类重点人员数与楼层房屋；计数 0、无人房屋、不存在的楼栋给提示。 */
+    /** J17：单元、九类重点人员数与楼层房屋（360dp 屏上每户卡片至少占屏宽三分之一）；计数 0、无人房屋、不存在的楼栋给提示。 */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void unitsAndHouses() {
         SelectUnitActivity unit = open(SelectUnitActivity.class, "title", "1栋", "buildId", "11");
         View u = unit.getWindow().getDecorView();
         waitFor(() -> ((RecyclerView) u.findViewById(R.id.recyclerView)).getAdapter() != null && count(u, R.id.recyclerView) == 3);
         assertEquals("1栋", unit.tvTitle.getText().toString());
+        // 房屋卡片按页面自己的排版（不经 row() 重新测量）至少占屏宽三分之一，门牌与两项计数才看得清
+        View floor3Laid = ((RecyclerView) u.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
+        View h302Laid = ((RecyclerView) floor3Laid.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(h302Laid.getWidth() + " / " + u.getWidth(), h302Laid.getWidth() * 3 >= u.getWidth());
         assertEquals(2, count(u, R.id.reyView));
         // 1单元：刑满释放人员 3（王建国、陈静、朱婷），涉邪教人员 0
         assertEquals("刑满释放人员 3", text(u, R.id.tv_tv1) + " " + text(u, R.id.tv_tv1_1));
