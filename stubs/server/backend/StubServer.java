@@ -24,7 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,6 +37,7 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final Api api;
+    private final List<String> log = new CopyOnWriteArrayList<>();
 
     private StubServer(int port, Api api) throws IOException {
         this.api = api;
@@ -76,6 +79,11 @@ public class StubServer {
         }
     }
 
+    /** 测试用：收到的请求行（方法和 URL），如同服务器的访问日志。 */
+    public List<String> log() {
+        return log;
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
@@ -83,6 +91,7 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            log.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String host = ex.getRequestHeaders().getFirst("Host");
@@ -100,6 +109,9 @@ public class StubServer {
                 else send(ex, 200, "text/html;charset=UTF-8", page.replace("~/", base).getBytes(StandardCharsets.UTF_8));
             } else {
                 String body = "POST".equals(ex.getRequestMethod()) ? read(ex.getRequestBody()) : "";
+                // 表单提交的参数（令牌、改密码）与查询串一样读
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) q.putAll(query(body));
                 Map<String, Object> env;
                 synchronized (api) {
                     env = api.answer(path, q, body);

@@ -35,6 +35,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -228,10 +230,11 @@ public interface ResponseInfoAPI {
     @GET("mobile/center/getInfo")
     Call<InfoBean> getInfo();
 
-    //修改密码
-    @GET("mobile/center/changePwd")
-    Call<BaseBean> changePwd(@Query("oldPassword") String oldPassword,
-                             @Query("password") String password);
+    //修改密码（表单提交，密码不进 URL）
+    @FormUrlEncoded
+    @POST("mobile/center/changePwd")
+    Call<BaseBean> changePwd(@Field("oldPassword") String oldPassword,
+                             @Field("password") String password);
 
 
     //公告信息 列表查询

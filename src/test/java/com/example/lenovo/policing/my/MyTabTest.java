@@ -193,6 +193,8 @@ public class MyTabTest extends AppTest {
         changePwd(screen, "123456", "654321", "654321");
         waitFor(() -> "修改成功".equals(toast()));
         assertTrue(screen.isFinishing());
+        // 密码只在表单里：请求的 URL（服务器、代理的日志里记下的）不带密码
+        for (String line : server.log()) assertFalse(line, line.contains("123456") || line.contains("654321"));
 
         click(page, R.id.tv_logout);
         LoginActivity login = open(LoginActivity.class);
