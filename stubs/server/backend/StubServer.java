@@ -164,7 +164,7 @@ public class StubServer {
         return b.toByteArray();
     }
 
-    /** 更新包：生成的 8 KB 文件，支持 Range 断点续传。 */
+    /** 更新包：生成的 8 KB 文件，支持 Range 断点续传；带 ?chunked 时分块传输，没有长度头。 */
     static void apk(HttpExchange ex) throws IOException {
         byte[] b = new byte[8192];
         byte[] head = "policing stub apk 1.6.0\n".getBytes(StandardCharsets.UTF_8);
@@ -180,6 +180,9 @@ public class StubServer {
         }
         byte[] part = new byte[Math.max(0, to - from + 1)];
         System.arraycopy(b, from, part, 0, part.length);
-        send(ex, status, "application/vnd.android.package-archive", part);
+        if ("chunked".equals(ex.getRequestURI().getRawQuery())) {
+            ex.sendResponseHeaders(status, 0);
+            ex.getResponseBody().write(part);
+        } else send(ex, status, "application/vnd.android.package-archive", part);
     }
 }

@@ -56,9 +56,10 @@ public class DownloadRunnable implements Runnable {
             conn.setRequestMethod("GET");
             //设置读取时间
             conn.setReadTimeout(120000);
-            //获取第一次请求网络时的网络总长
+            //获取第一次请求网络时的网络总长（分块传输没有长度头，下完时再记总长）
             if (info.getContentLen()==0) {
-                info.setContentLen(Long.parseLong(conn.getHeaderField("content-length")));
+                String length = conn.getHeaderField("content-length");
+                if (length != null) info.setContentLen(Long.parseLong(length));
             }else {
             //断点下载时，获取已经下载文件的长度，下载时使用如下
                 conn.setRequestProperty("Range", "bytes=" + info.getCompletedLen() + "-" + info.getContentLen());
@@ -89,6 +90,7 @@ public class DownloadRunnable implements Runnable {
 
             if (len == -1) {
                 Log.i("tag","下载完了");
+                info.setContentLen(info.getCompletedLen());
 //                下载完成后，自动调起安装程序
                 installApk2();
 

@@ -59,7 +59,7 @@ public class VersionUpdate implements EasyPermissions.PermissionCallbacks {
 
     public static void getInstance(Activity act) {
         if (instance == null) {
-            new VersionUpdate(act);
+            instance = new VersionUpdate(act);
         }
     }
 
@@ -222,6 +222,8 @@ public class VersionUpdate implements EasyPermissions.PermissionCallbacks {
             mThread.start();
         }
 
+        // 连点确定只留一条进度轮询
+        handler.removeMessages(DOWNLOADING);
         handler.sendEmptyMessageDelayed(DOWNLOADING, 0);
     }
 
@@ -232,14 +234,21 @@ public class VersionUpdate implements EasyPermissions.PermissionCallbacks {
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
         @Override
         public boolean handleMessage(Message msg) {
+//          先看下载线程是否已结束，再读进度
+            boolean ended = !mThread.isAlive();
             handler.sendEmptyMessageDelayed(DOWNLOADING, 200);
-//          下载进度,要float类型
-            int progress = (int)((float)info.getCompletedLen()/(float)info.getContentLen()*100);
+//          下载进度,要float类型；总长未知（没有长度头）时记 0
+            int progress = info.getContentLen() == 0 ? 0 : (int)((float)info.getCompletedLen()/(float)info.getContentLen()*100);
             hpb_progressBar.setProgress(progress);
 
             notification(mContext,DOWNLOADING);
             if (progress >= 100) {
                 downLoadCompleted();
+            } else if (ended) {
+//              下载中途失败：停止轮询，清掉线程，再点确定可重新下载
+                handler.removeCallbacksAndMessages(null);
+                mThread = null;
+                runnable = null;
             }
             return true;
         }
@@ -274,7 +283,7 @@ public class VersionUpdate implements EasyPermissions.PermissionCallbacks {
         remoteViews.setImageViewResource(R.id.tv_image,R.mipmap.ic_launcher);
         if (state == DOWNLOADING) {
             //下载进度
-            int progress = (int) ((float) info.getCompletedLen() / info.getContentLen() * 100);
+            int progress = info.getContentLen() == 0 ? 0 : (int) ((float) info.getCompletedLen() / info.getContentLen() * 100);
             remoteViews.setTextViewText(R.id.tv_progress, "已下载" + progress + "%");
             remoteViews.setProgressBar(R.id.progressBar_notification, 100, progress, false);
             notification.contentView = remoteViews;

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -103,13 +102,11 @@ public class BaseRulesTest extends AppTest {
             UrlUtil.BASE_URLs = "http://127.0.0.1:" + s.getLocalPort() + "/";
         }
         Calls down = login("ok");
-        waitFor(() -> got.size() == 5 && ok.calls.size() + err.calls.size() + expired.calls.size() + http500.calls.size() + down.calls.size() == 5);
-        Thread.sleep(300); // lets a late reply to "empty" arrive, if one were routed
-        idleFor(300);
+        waitFor(() -> got.size() == 5 && empty.calls.size() + ok.calls.size() + err.calls.size() + expired.calls.size() + http500.calls.size() + down.calls.size() == 6);
         assertEquals(Arrays.asList("success:200"), ok.calls);
         assertEquals(Arrays.asList("failed:密码错误"), err.calls);
-        // "error" with an empty msg calls neither
-        assertEquals(new ArrayList<String>(), empty.calls);
+        // "error" with an empty msg still ends in failed, with the generic message
+        assertEquals(Arrays.asList("failed:异常信息错误"), empty.calls);
         // 60004 sends the re-login broadcast once and still reaches failed with its msg
         assertEquals(Arrays.asList("failed:登录已过期"), expired.calls);
         assertEquals(1, policingBroadcasts());

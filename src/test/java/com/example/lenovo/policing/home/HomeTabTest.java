@@ -463,6 +463,21 @@ public class HomeTabTest extends AppTest {
         assertEquals("已最后一页", toast());
     }
 
+    /** 筛选条件还没回来就按姓名搜索：条件的回复仍交给条件（其后再列出全部人员），搜索的 1 人照常列出。 */
+    @Test
+    public void nameSearchBeforeConditionsArrive() {
+        login();
+        ActivityController<SelectpopulationActivity> c = Robolectric.buildActivity(SelectpopulationActivity.class).create();
+        SelectpopulationActivity sp = c.get();
+        ((EditText) sp.findViewById(R.id.ed_search_name)).setText("陈静");
+        ShadowToast.reset();
+        sp.findViewById(R.id.tv_ok).performClick();
+        c.start().resume().visible();
+        LabelsView house = sp.findViewById(R.id.labels_household);
+        waitFor(() -> house.getChildCount() == 4 && count(list(sp)) == 31);
+        assertNull(toast());
+    }
+
     @Test
     public void personDetailsAndTagEditing() {
         View ps = home();

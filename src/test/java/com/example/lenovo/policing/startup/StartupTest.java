@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.text.Spanned;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -32,7 +33,10 @@ import com.example.lenovo.policing.mvp.fragment.Notificationfragment;
 import com.example.lenovo.policing.mvp.view.SecurityProtocolsDialog;
 import com.example.lenovo.policing.utils.Manager;
 import com.example.lenovo.policing.utils.RecordClickSpan;
+import com.example.lenovo.policing.version.DownloadRunnable;
+import com.example.lenovo.policing.version.TaskInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,10 +45,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.StubServer;
 
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
@@ -257,7 +266,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void versionUpdateOfferedOnResumeThenDownloadedAndInstalled() {
+    public void versionUpdateOfferedOnResumeThenDownloadedAndInstalled() throws Exception {
         login();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -291,6 +300,13 @@ public class StartupTest extends AppTest {
         main.onRequestPermissionsResult(110, request.requestedPermissions, new int[]{PERMISSION_DENIED});
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
+        // 网络断了：下载失败，进度轮询停下；网络恢复后再点确定，重新下载
+        int port = new URL(server.baseUrl()).getPort();
+        server.stop();
+        dialog.findViewById(R.id.invite_confirm).performClick();
+        Thread.sleep(500);
+        idleFor(200);
+        server = StubServer.start(port);
         dialog.findViewById(R.id.invite_confirm).performClick();
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/policing.apk");
         Intent[] installer = new Intent[1];
@@ -309,5 +325,22 @@ public class StartupTest extends AppTest {
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).size());
         assertNotNull(apk);
+    }
+
+    /** FileProvider 按授权缓存根目录，而每个测试的外部存储目录不同：每个测试前清掉。 */
+    @Before
+    public void freshFileProvider() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /** 更新包分块传输、没有长度头：照样下完，总长记为下到的长度，打开安装。 */
+    @Test
+    public void updateWithoutLengthHeaderDownloads() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
+        TaskInfo info = new TaskInfo("policing.apk", dir + "/", server.baseUrl() + "download/policing.apk?chunked");
+        new DownloadRunnable(RuntimeEnvironment.getApplication(), info).run();
+        assertEquals(8192, info.getContentLen());
+        assertEquals(8192, new File(dir, "policing.apk").length());
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
     }
 }

@@ -257,13 +257,14 @@ public abstract class BasePresenter {
                     MyApplication.getInstance().sendBroadcast(intent);
                 }
                 LogUtils.e("mine:"+gson.toJson(response.body()).toString());
-                // A result other than "success" or "error" calls neither parserData nor failed. So
-                // does "error" with an empty message.
+                // Any result other than "success" ends in failed, with the generic message when the
+                // server gives none.
                 if (baseBean.getResult().equals("success")) {
                     parserData(baseBean);
-                } else if (baseBean.getResult().equals("error")) {
-                    if (!baseBean.getMsg().isEmpty())
-                        failed(baseBean.getMsg());
+                } else if (baseBean.getResult().equals("error") && !baseBean.getMsg().isEmpty()) {
+                    failed(baseBean.getMsg());
+                } else {
+                    failed("异常信息错误");
                 }
             }catch (Exception e){
                 // Any exception from this block, including one thrown inside parserData, ends in

@@ -4,9 +4,12 @@ import com.example.lenovo.policing.mvp.activity.SelectpopulationActivity;
 import com.example.lenovo.policing.mvp.base.BaseBean;
 import com.example.lenovo.policing.mvp.base.BasePresenter;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
- * Three queries share this presenter. flag marks the last one queued: 0 for conditions, 1 for the
- * full query, 2 for the name search.
+ * Three queries share this presenter. flag marks the query whose reply is handled: 0 for
+ * conditions, 1 for the full query, 2 for the name search.
  */
 public class SelectpopulationPresenter extends BasePresenter {
     SelectpopulationActivity activity;
@@ -36,7 +39,7 @@ public class SelectpopulationPresenter extends BasePresenter {
 
     public void getQueryCondition() {
         flag = 0;
-        responseInfoAPI.getQueryCondition().enqueue(new BasePresenter.RetrofitCallback());
+        responseInfoAPI.getQueryCondition().enqueue(new FlagCallback(flag));
     }
 
     /**
@@ -45,13 +48,30 @@ public class SelectpopulationPresenter extends BasePresenter {
      */
     public void QueryPersonalList(String flag, String type, String name, String idcard, String sex, String minage, String maxage, String cdid, String pagesize, String pageno) {
         this.flag = 1;
-        responseInfoAPI.QueryPersonalList(flag, type, name, idcard, sex, minage, maxage, cdid, pagesize, pageno).enqueue(new BasePresenter.RetrofitCallback());
+        responseInfoAPI.QueryPersonalList(flag, type, name, idcard, sex, minage, maxage, cdid, pagesize, pageno).enqueue(new FlagCallback(this.flag));
     }
 
     public void getPersonalListByName(String flag, String name, String pagesize, String pageno) {
-        // A reply that arrives after a later call has changed flag is routed by the new value.
         this.flag = 2;
-        responseInfoAPI.getPersonalListByName(flag, name, pagesize, pageno).enqueue(new BasePresenter.RetrofitCallback());
+        responseInfoAPI.getPersonalListByName(flag, name, pagesize, pageno).enqueue(new FlagCallback(this.flag));
+    }
+
+    /**
+     * Sets flag back to the value of the call it answers, so a reply that arrives after a later
+     * call is still routed to its own handler.
+     */
+    class FlagCallback extends BasePresenter.RetrofitCallback {
+        private final int requestFlag;
+
+        FlagCallback(int requestFlag) {
+            this.requestFlag = requestFlag;
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            flag = requestFlag;
+            super.onResponse(call, response);
+        }
     }
 
 }
