@@ -11,6 +11,7 @@ import com.example.lenovo.policing.mvp.activity.LoginActivity;
 import com.example.lenovo.policing.mvp.activity.MainActivity;
 import com.example.lenovo.policing.utils.Manager;
 import com.example.lenovo.policing.utils.UrlUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +78,13 @@ public abstract class AppTest {
     protected static int count(View list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Pulls a laid-out list to refresh and scrolls it before the reply is let in. */
+    protected static void refreshAndScroll(View root) {
+        idleFor(50);
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
+        ((RecyclerView) root.findViewById(R.id.recyclerView)).scrollBy(0, 5000);
     }
 
     protected static Intent nextStarted() {

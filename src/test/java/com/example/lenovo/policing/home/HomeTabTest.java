@@ -84,6 +84,8 @@ public class HomeTabTest extends AppTest {
     static void tap(View v) { v.performClick(); idleFor(50); }
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
     static RecyclerView list(Activity a) { return a.findViewById(R.id.recyclerView); }
+    /** 点下按钮，回复未到就滚动列表。 */
+    static void tapAndScroll(Activity a, int id) { a.findViewById(id).performClick(); list(a).scrollBy(0, 5000); }
     /** 屏幕上显示的第 i 行。 */
     static View shown(RecyclerView rv, int i) { idleFor(50); return rv.findViewHolderForAdapterPosition(i).itemView; }
     static boolean checked(RecyclerView rv, int i) { return ((CheckBox) shown(rv, i).findViewById(R.id.tv_community_checkbox)).isChecked(); }
@@ -249,6 +251,9 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(list(all)) == Integer.parseInt(big[1]));
         more(all);
         assertEquals("已最后一页", toast());
+        // 下拉刷新，回复未到就滚动：不崩，回复到后又是第 1 页
+        refreshAndScroll(all.getWindow().getDecorView());
+        waitFor(() -> count(list(all)) == 20);
         // 迁入人数打开该人群本月迁入的人员
         int k = 0;
         while (g.get(k).split("\\|")[2].equals("0")) k++;
@@ -313,6 +318,9 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(list(a)) == all);
         more(a);
         assertEquals("已最后一页", toast());
+        // 下拉刷新，回复未到就滚动：不崩，回复到后又是第 1 页
+        refreshAndScroll(a.getWindow().getDecorView());
+        waitFor(() -> count(list(a)) == 30);
         tap(a, R.id.vi_right_icon);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_search).getVisibility());
         ShadowToast.reset();
@@ -320,12 +328,18 @@ public class HomeTabTest extends AppTest {
         assertEquals("请输入筛选条件！", toast());
         String name = text(row(list(a), 0), R.id.tv_community_name).split("\\(")[0];
         ((EditText) a.findViewById(R.id.ed_search_name)).setText(name);
-        tap(a, R.id.tv_ok);
+        tapAndScroll(a, R.id.tv_ok);
         waitFor(() -> a.findViewById(R.id.ll_search).getVisibility() == View.GONE && count(list(a)) > 0);
         for (int i = 0; i < count(list(a)); i++) {
             View r = row(list(a), i);
             assertTrue(text(r, R.id.tv_community_name).startsWith(name) && text(r, R.id.tv_community_address).startsWith("男/"));
         }
+        // 刷新头收起后再下拉刷新：回到该类人员，上拉翻的也是该类人员
+        idleFor(1000);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> count(list(a)) == 30);
+        more(a);
+        waitFor(() -> count(list(a)) == all);
     }
 
     @Test
@@ -365,6 +379,9 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(rv) == 96);
         more(sp);
         assertEquals("已最后一页", toast());
+        // 下拉刷新，回复未到就滚动：不崩，回复到后又是第 1 页
+        refreshAndScroll(sp.getWindow().getDecorView());
+        waitFor(() -> count(rv) == 30);
 
         DrawerLayout dl = sp.findViewById(R.id.dlShow);
         View drawer = sp.findViewById(R.id.rl_right);
@@ -457,7 +474,7 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(rv) == 60);
         tap(sp, R.id.vi_right_icon);
         ((EditText) sp.findViewById(R.id.ed_search_name)).setText("陈静");
-        tap(sp, R.id.tv_ok);
+        tapAndScroll(sp, R.id.tv_ok);
         waitFor(() -> count(rv) == 1 && rv.getVisibility() == View.VISIBLE);
         more(sp);
         assertEquals("已最后一页", toast());

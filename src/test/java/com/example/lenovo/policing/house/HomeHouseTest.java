@@ -277,6 +277,9 @@ public class HomeHouseTest extends AppTest {
         waitFor(() -> count(g, R.id.recyclerView) == 32);
         loadMore(g);
         assertEquals("已最后一页", toast());
+        // 下拉刷新，回复未到就滚动：不崩，回复到后又是第 1 页
+        refreshAndScroll(g);
+        waitFor(() -> count(g, R.id.recyclerView) == 30);
     }
 
     /** J19：房屋的住户，点人打开详情。 */
@@ -291,6 +294,11 @@ public class HomeHouseTest extends AppTest {
         zhu.findViewById(R.id.rl_item).performClick();
         Intent d = nextStarted();
         assertEquals(PopulationDetailsActivity.class.getName() + " 14 ", d.getComponent().getClassName() + " " + d.getStringExtra("id") + " " + d.getStringExtra("flag"));
+        // 住 16 人的房屋：下拉刷新，回复未到就滚动，不崩
+        View b = launch(HousePersonalpuListActivity.class, new Intent().putExtra("title", "1栋1层102").putExtra("houseId", "311102")).getWindow().getDecorView();
+        waitFor(() -> count(b, R.id.recyclerView) == 16);
+        refreshAndScroll(b);
+        waitFor(() -> count(b, R.id.recyclerView) == 16);
     }
 
     /** J21：车辆页只有布局，分类与时间页签切换；六个车辆页面能打开各自的布局。 */

@@ -89,6 +89,7 @@ public class FocusGroupListActivity extends BaseActivity implements IView {
                 // so without the clear the rows would be duplicated.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Stops the spinner after one second, whatever the state of the request.
                 refreshLayout.finishRefresh(1000);
                 mPresenter.getFocusGroupList(unitId, focusGroupCode, "" + pageSize, "" + pageNum);

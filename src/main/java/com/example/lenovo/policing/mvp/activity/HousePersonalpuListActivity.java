@@ -88,6 +88,7 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
                 pageNum = 1;
                 // Clearing before the reload matters because success() appends the whole response.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(1000);
                 mPresenter.getPersonalListByHouseId(houseId);
             }

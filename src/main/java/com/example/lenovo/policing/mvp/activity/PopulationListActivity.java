@@ -126,6 +126,7 @@ public class PopulationListActivity extends BaseActivity implements IView {
                 // rows instead of being appended.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // The header closes after 1000 ms whether or not the request has returned.
                 refreshLayout.finishRefresh(1000);
                 mPresenter.getFocusPersonalList(communityId, focusGroupCode, timeType, type, pageNum + "", pageSize + "");

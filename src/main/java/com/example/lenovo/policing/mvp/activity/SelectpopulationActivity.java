@@ -240,6 +240,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNumber = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // The spinner closes after one second, whatever happens to the request. mList is
                 // cleared first because every success handler appends to it.
                 refreshLayout.finishRefresh(1000);
@@ -571,6 +572,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                 // The list is cleared before switching to name mode, so the search results replace
                 // the current rows.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 type = 2;
                 //按姓名搜索
                 mPresenter.getPersonalListByName(Manager.getCommuntiryId(), name, pageNumber + "", pageSize + "");
@@ -608,6 +610,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                     birthplaceType = "0";
                 }
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNumber = 1;
                 mPresenter.QueryPersonalList(selectDatas, liveType, sexType, houseType, ageType, tagType, nationType, birthplaceType, "1", "30");
                 // The filter query always starts at page "1" with size "30". type is set to 1 so

@@ -62,8 +62,8 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
     int pageSize = 30;
     int pages = 0;
     /**
-     * Picks the query used for load-more: 1 is the filtered list, 2 is the name search. Nothing in
-     * this class sets it back to 1.
+     * Picks the query used for load-more: 1 is the filtered list, 2 is the name search. A refresh,
+     * which reloads the filtered list, sets it back to 1.
      */
     int type = 1;
     String flag = "";
@@ -141,7 +141,9 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
                 // Resetting to page 1 and clearing the list must happen before the query, because
                 // results are appended with addAll.
                 pageNumber = 1;
+                type = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Closes the header after a fixed 1000 ms, whether or not the response has
                 // arrived.
                 refreshLayout.finishRefresh(1000);
@@ -289,6 +291,7 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
                     showToast("请输入筛选条件！");
                 } else {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     type = 2;
                     mPresenter.getPersonalListByName(Manager.getCommuntiryId(), liveType, sexType, houseHoldType, ageType, "0", "0", "0",name, 1 + "", 30 + "");
                 }
