@@ -402,7 +402,13 @@ public class HomeTabTest extends AppTest {
         assertEquals(1001, shadowOf(lm).getResultCode());
         back(lm, sp);
         assertEquals("汉族", text(sp, R.id.ll_minzu_all));
-        tap(sp, R.id.tv_queren);
+        // 再开民族页：汉族仍选着，不改就点完成，条件不丢
+        tap(sp, R.id.ll_minzu_all);
+        LabelsMinZuActivity same = open(LabelsMinZuActivity.class);
+        assertEquals("[0]", ((LabelsView) same.findViewById(R.id.labels_minzu)).getSelectLabels().toString());
+        tap(same, R.id.tv_right_text);
+        back(same, sp);
+        tapAndScroll(sp, R.id.tv_queren);
         waitFor(() -> count(rv) == 30);
         more(sp);
         waitFor(() -> count(rv) == 60);
@@ -418,6 +424,20 @@ public class HomeTabTest extends AppTest {
         tap(lb, R.id.tv_right_text);
         back(lb, sp);
         assertEquals("北京市", text(sp, R.id.ll_birth_all));
+        // 出生地页同样不改就点完成：确认后是出生北京市的汉族人员
+        tap(sp, R.id.ll_birth_all);
+        LabelsMinZuActivity sameBirth = open(LabelsMinZuActivity.class);
+        tap(sameBirth, R.id.tv_right_text);
+        back(sameBirth, sp);
+        settle(sp);
+        tap(sp, R.id.tv_queren);
+        int bj = api("mobile/index/QueryPersonalList?communityIds=1,2,3&liveType=0&sexType=0&houseHoldType=0&ageType=0&tagType=0&nationType=01"
+                + "&birthplaceType=11&pageNum=1&pageSize=30").get("total").getAsInt();
+        assertTrue(bj > 0 && bj < 30);
+        waitFor(() -> count(rv) == bj);
+        for (int i = 0; i < bj; i++) assertTrue(text(row(rv, i), R.id.tv_community_address).endsWith("/汉族/北京市"));
+        settle(sp);
+        tap(sp, R.id.iv_selsect);
         tap(sp, R.id.tv_minzu_all);
         tap(sp, R.id.tv_birth_all);
         assertEquals("全部 全部", text(sp, R.id.ll_minzu_all) + " " + text(sp, R.id.ll_birth_all));

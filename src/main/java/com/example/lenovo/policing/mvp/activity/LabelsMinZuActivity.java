@@ -146,9 +146,11 @@ public class LabelsMinZuActivity extends BaseActivity {
                 // birthplaces.
                 if (flag.equals("1")) {
                     // If nothing has changed since the screen opened, the result list is empty,
-                    // even when labels were preselected.
+                    // even when labels were preselected, so no result goes back and the caller
+                    // keeps its earlier choice.
                     if (mListTo.size() == 0) {
                         finish();
+                        return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", (Serializable) mListTo);
@@ -159,6 +161,7 @@ public class LabelsMinZuActivity extends BaseActivity {
                 } else {
                     if (mBirthplaceTypeBeanListTo.size() == 0) {
                         finish();
+                        return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", (Serializable) mBirthplaceTypeBeanListTo);
