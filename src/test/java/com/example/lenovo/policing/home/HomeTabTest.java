@@ -216,6 +216,13 @@ public class HomeTabTest extends AppTest {
         // 流动页也按新小区重载：今天迁入 1（梁宇），迁出 2（梁宇、魏然）
         View fl = frag(PopulationflowFragment.class).getView();
         waitFor(() -> (text(fl, R.id.tv_total_number) + " " + text(fl, R.id.tv_total_number2)).equals("1 2"));
+        // 网络断了：小区列表未到时点全选、下拉刷新，页面不崩
+        server.stop();
+        tap(h.findViewById(R.id.tv_community_name));
+        SelectCommunityActivity off = open(SelectCommunityActivity.class);
+        tap(off, R.id.ll_all);
+        ((SmartRefreshLayout) off.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals(0, count(list(off)));
     }
 
     @Test

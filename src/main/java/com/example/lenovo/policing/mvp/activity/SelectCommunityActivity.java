@@ -83,6 +83,9 @@ public class SelectCommunityActivity extends BaseActivity implements IView {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // An empty adapter until the first response sets its own, so select-all and refresh work
+        // before then.
+        mAdapter = new MultiAdapter(mList);
         refreshLayout.setEnableLoadmore(false);
         //设置header
         refreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
