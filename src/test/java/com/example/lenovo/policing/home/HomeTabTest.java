@@ -574,5 +574,13 @@ public class HomeTabTest extends AppTest {
         tap(d, R.id.rl_backss);
         back(d, pl);
         assertEquals("党员", text(row(rv, k), R.id.tv_type));
+        // 网络断了：人员未载入时点编辑标签的确定、点返回，不崩，页面照常关闭
+        server.stop();
+        tap(row(rv, k).findViewById(R.id.rl_item));
+        PopulationDetailsActivity none = open(PopulationDetailsActivity.class);
+        tap(none, R.id.tv_edTage);
+        tap(none, R.id.tv_confirm);
+        tap(none, R.id.rl_backss);
+        assertTrue(none.isFinishing());
     }
 }

@@ -199,6 +199,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
             }
 
         }
+        mAdapter.notifyDataSetChanged();
 
     }
 
@@ -264,7 +265,9 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
 
         switch (view.getId()) {
             case R.id.iv_head:
-                if (mBean.getData().getImage() != null) {
+                if (mBean == null) {
+                    // The person has not loaded yet.
+                } else if (mBean.getData().getImage() != null) {
                     transition(view, mBean.getData().getImage());
                 } else if (mBean.getData().getLivebodyImage() != null) {
                     transition(view, (String) mBean.getData().getLivebodyImage());
@@ -337,14 +340,19 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
                         return;
                     }
                 }
-                mPresenter.editTagsByPersonId(tagId, mBean.getData().getId() + "");
+                // Before the person has loaded there is nobody to tag, and nothing is sent.
+                if (mBean != null) {
+                    mPresenter.editTagsByPersonId(tagId, mBean.getData().getId() + "");
+                }
                 break;
             case R.id.rl_backss:
                 // isFlag is 1 once tags were saved during this visit and 0 otherwise. The tag
-                // string is the one from the last load.
+                // string is the one from the last load, and none is sent before the first load.
                 Intent intent = new Intent();
                 intent.putExtra("isFlag", isFlag);
-                intent.putExtra("tag", mBean.getData().getTag());
+                if (mBean != null) {
+                    intent.putExtra("tag", mBean.getData().getTag());
+                }
                 setResult(1001, intent);
                 finish();
                 break;
