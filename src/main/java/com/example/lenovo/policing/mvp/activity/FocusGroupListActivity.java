@@ -128,11 +128,15 @@ public class FocusGroupListActivity extends BaseActivity implements IView {
     }
 
     /**
-     * Failures are ignored here and the list keeps its current rows.
+     * A failure shows its message. A failed load-more gives its page back, so the next pull asks
+     * for it again; after a failed refresh the list stays empty.
      */
     @Override
     public void failed(String text) {
-
+        showToast(text);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

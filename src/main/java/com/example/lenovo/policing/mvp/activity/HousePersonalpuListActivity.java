@@ -107,11 +107,11 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
     }
 
     /**
-     * Failures are ignored and the current rows stay.
+     * A failure shows its message. After a failed refresh the list stays empty.
      */
     @Override
     public void failed(String text) {
-
+        showToast(text);
     }
 
     @Override

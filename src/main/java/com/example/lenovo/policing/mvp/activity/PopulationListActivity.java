@@ -174,6 +174,10 @@ public class PopulationListActivity extends BaseActivity implements IView {
 
     @Override
     public void failed(String message) {
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         showToast(message);
     }
 
