@@ -318,9 +318,8 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
     }
 
     public void success2(Object obj) {
-        // This is flipped while the search bar is hidden here, in step with the toggle in the
-        // search icon case.
-        isVisibility = !isVisibility;
+        // The search bar is hidden here, and the flag follows it.
+        isVisibility = false;
         ll_search.setVisibility(View.GONE);
         QueryInfoBean bean = (QueryInfoBean) obj;
         pages = bean.getData().getTotalPageNum();
@@ -490,7 +489,8 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
 
     @Override
     public void failed(String strMsg) {
-        isVisibility = !isVisibility;
+        // A failure leaves the search bar as it is, and the flag keeps following it.
+        isVisibility = ll_search.getVisibility() == View.VISIBLE;
         showToast(strMsg);
     }
 

@@ -249,9 +249,9 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
      */
     public void success2(Object bean) {
         ed_search_name.setText("");
-        // Flips the flag to pair with the open toggle in onViewClicked, so the next icon tap shows
-        // the panel again.
-        isVisibility = !isVisibility;
+        // The panel is hidden here, so the flag is cleared and the next icon tap shows the panel
+        // again.
+        isVisibility = false;
         ll_search.setVisibility(View.GONE);
         QueryInfoBean bean1 = (QueryInfoBean) bean;
         pages = bean1.getData().getTotalPageNum();
@@ -261,8 +261,8 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
 
     @Override
     public void failed(String failed) {
-        // Flips the panel flag but leaves the panel's visibility as it is.
-        isVisibility = !isVisibility;
+        // Leaves the panel as it is, and the flag keeps following it.
+        isVisibility = ll_search.getVisibility() == View.VISIBLE;
         showToast(failed);
     }
 
