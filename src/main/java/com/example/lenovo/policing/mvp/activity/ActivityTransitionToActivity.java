@@ -33,7 +33,7 @@ public class ActivityTransitionToActivity extends AppCompatActivity {
                 .error(R.drawable.image_copy)      //设置错误图片
                 .fallback(R.drawable.image_copy);       //设置请求 url 为空图片
 
-        Glide.with(this).load(imagePath).into(ivPhoto);
+        Glide.with(this).load(imagePath).apply(mRequestOptions).into(ivPhoto);
     }
 
     @OnClick(R.id.iv_photo)

@@ -36,6 +36,7 @@ public class TransitionToActivity extends AppCompatActivity {
                 .fallback(R.drawable.icon_rectangle);
         Glide.with(this)
                 .load(strUrl)
+                .apply(options)
                 .into(ivPhoto);
     }
 
