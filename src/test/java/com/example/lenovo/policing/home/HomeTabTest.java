@@ -84,6 +84,8 @@ public class HomeTabTest extends AppTest {
     static void tap(View v) { v.performClick(); idleFor(50); }
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
     static RecyclerView list(Activity a) { return a.findViewById(R.id.recyclerView); }
+    /** 点下按钮，回复未到就滚动列表。 */
+    static void tapAndScroll(Activity a, int id) { a.findViewById(id).performClick(); list(a).scrollBy(0, 5000); }
     /** 屏幕上显示的第 i 行。 */
     static View shown(RecyclerView rv, int i) { idleFor(50); return rv.findViewHolderForAdapterPosition(i).itemView; }
     static boolean checked(RecyclerView rv, int i) { return ((CheckBox) shown(rv, i).findViewById(R.id.tv_community_checkbox)).isChecked(); }
@@ -214,6 +216,13 @@ public class HomeTabTest extends AppTest {
         // 流动页也按新小区重载：今天迁入 1（梁宇），迁出 2（梁宇、魏然）
         View fl = frag(PopulationflowFragment.class).getView();
         waitFor(() -> (text(fl, R.id.tv_total_number) + " " + text(fl, R.id.tv_total_number2)).equals("1 2"));
+        // 网络断了：小区列表未到时点全选、下拉刷新，页面不崩
+        server.stop();
+        tap(h.findViewById(R.id.tv_community_name));
+        SelectCommunityActivity off = open(SelectCommunityActivity.class);
+        tap(off, R.id.ll_all);
+        ((SmartRefreshLayout) off.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals(0, count(list(off)));
     }
 
     @Test
@@ -249,6 +258,9 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(list(all)) == Integer.parseInt(big[1]));
         more(all);
         assertEquals("已最后一页", toast());
+        // 下拉刷新，回复未到就滚动：不崩，回复到后又是第 1 页
+        refreshAndScroll(all.getWindow().getDecorView());
+        waitFor(() -> count(list(all)) == 20);
         // 迁入人数打开该人群本月迁入的人员
         int k = 0;
         while (g.get(k).split("\\|")[2].equals("0")) k++;
@@ -313,6 +325,9 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(list(a)) == all);
         more(a);
         assertEquals("已最后一页", toast());
+        // 下拉刷新，回复未到就滚动：不崩，回复到后又是第 1 页
+        refreshAndScroll(a.getWindow().getDecorView());
+        waitFor(() -> count(list(a)) == 30);
         tap(a, R.id.vi_right_icon);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_search).getVisibility());
         ShadowToast.reset();
@@ -320,12 +335,18 @@ public class HomeTabTest extends AppTest {
         assertEquals("请输入筛选条件！", toast());
         String name = text(row(list(a), 0), R.id.tv_community_name).split("\\(")[0];
         ((EditText) a.findViewById(R.id.ed_search_name)).setText(name);
-        tap(a, R.id.tv_ok);
+        tapAndScroll(a, R.id.tv_ok);
         waitFor(() -> a.findViewById(R.id.ll_search).getVisibility() == View.GONE && count(list(a)) > 0);
         for (int i = 0; i < count(list(a)); i++) {
             View r = row(list(a), i);
             assertTrue(text(r, R.id.tv_community_name).startsWith(name) && text(r, R.id.tv_community_address).startsWith("男/"));
         }
+        // 刷新头收起后再下拉刷新：回到该类人员，上拉翻的也是该类人员
+        idleFor(1000);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> count(list(a)) == 30);
+        more(a);
+        waitFor(() -> count(list(a)) == all);
     }
 
     @Test
@@ -365,6 +386,9 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(rv) == 96);
         more(sp);
         assertEquals("已最后一页", toast());
+        // 下拉刷新，回复未到就滚动：不崩，回复到后又是第 1 页
+        refreshAndScroll(sp.getWindow().getDecorView());
+        waitFor(() -> count(rv) == 30);
 
         DrawerLayout dl = sp.findViewById(R.id.dlShow);
         View drawer = sp.findViewById(R.id.rl_right);
@@ -385,7 +409,13 @@ public class HomeTabTest extends AppTest {
         assertEquals(1001, shadowOf(lm).getResultCode());
         back(lm, sp);
         assertEquals("汉族", text(sp, R.id.ll_minzu_all));
-        tap(sp, R.id.tv_queren);
+        // 再开民族页：汉族仍选着，不改就点完成，条件不丢
+        tap(sp, R.id.ll_minzu_all);
+        LabelsMinZuActivity same = open(LabelsMinZuActivity.class);
+        assertEquals("[0]", ((LabelsView) same.findViewById(R.id.labels_minzu)).getSelectLabels().toString());
+        tap(same, R.id.tv_right_text);
+        back(same, sp);
+        tapAndScroll(sp, R.id.tv_queren);
         waitFor(() -> count(rv) == 30);
         more(sp);
         waitFor(() -> count(rv) == 60);
@@ -401,6 +431,20 @@ public class HomeTabTest extends AppTest {
         tap(lb, R.id.tv_right_text);
         back(lb, sp);
         assertEquals("北京市", text(sp, R.id.ll_birth_all));
+        // 出生地页同样不改就点完成：确认后是出生北京市的汉族人员
+        tap(sp, R.id.ll_birth_all);
+        LabelsMinZuActivity sameBirth = open(LabelsMinZuActivity.class);
+        tap(sameBirth, R.id.tv_right_text);
+        back(sameBirth, sp);
+        settle(sp);
+        tap(sp, R.id.tv_queren);
+        int bj = api("mobile/index/QueryPersonalList?communityIds=1,2,3&liveType=0&sexType=0&houseHoldType=0&ageType=0&tagType=0&nationType=01"
+                + "&birthplaceType=11&pageNum=1&pageSize=30").get("total").getAsInt();
+        assertTrue(bj > 0 && bj < 30);
+        waitFor(() -> count(rv) == bj);
+        for (int i = 0; i < bj; i++) assertTrue(text(row(rv, i), R.id.tv_community_address).endsWith("/汉族/北京市"));
+        settle(sp);
+        tap(sp, R.id.iv_selsect);
         tap(sp, R.id.tv_minzu_all);
         tap(sp, R.id.tv_birth_all);
         assertEquals("全部 全部", text(sp, R.id.ll_minzu_all) + " " + text(sp, R.id.ll_birth_all));
@@ -457,7 +501,7 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(rv) == 60);
         tap(sp, R.id.vi_right_icon);
         ((EditText) sp.findViewById(R.id.ed_search_name)).setText("陈静");
-        tap(sp, R.id.tv_ok);
+        tapAndScroll(sp, R.id.tv_ok);
         waitFor(() -> count(rv) == 1 && rv.getVisibility() == View.VISIBLE);
         more(sp);
         assertEquals("已最后一页", toast());
@@ -545,5 +589,13 @@ public class HomeTabTest extends AppTest {
         tap(d, R.id.rl_backss);
         back(d, pl);
         assertEquals("党员", text(row(rv, k), R.id.tv_type));
+        // 网络断了：人员未载入时点编辑标签的确定、点返回，不崩，页面照常关闭
+        server.stop();
+        tap(row(rv, k).findViewById(R.id.rl_item));
+        PopulationDetailsActivity none = open(PopulationDetailsActivity.class);
+        tap(none, R.id.tv_edTage);
+        tap(none, R.id.tv_confirm);
+        tap(none, R.id.rl_backss);
+        assertTrue(none.isFinishing());
     }
 }

@@ -88,6 +88,7 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
                 pageNum = 1;
                 // Clearing before the reload matters because success() appends the whole response.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(1000);
                 mPresenter.getPersonalListByHouseId(houseId);
             }
@@ -106,11 +107,11 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
     }
 
     /**
-     * Failures are ignored and the current rows stay.
+     * A failure shows its message. After a failed refresh the list stays empty.
      */
     @Override
     public void failed(String text) {
-
+        showToast(text);
     }
 
     @Override
