@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.net.URL;
 import java.util.*;
+
+import backend.StubServer;
 
 import static org.junit.Assert.*;
 
@@ -115,6 +118,21 @@ public class WarningTabTest extends AppTest {
         assertEquals(n, count(rv));
     }
 
+    /** 上拉时断网，提示失败；网又通了（替身在原端口重启，重新登录）再上拉，等列表共有 n 行。 */
+    private void failedThenMore(RecyclerView rv, int n) {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        ShadowToast.reset();
+        loadMore(rv);
+        waitFor(() -> "异常信息错误".equals(toast()));
+        server = StubServer.start(port);
+        // 新替身不认旧令牌：取走已发出的启动（权限申请），清掉令牌，重新登录
+        while (nextStarted() != null) ;
+        Manager.setUserToken("");
+        login();
+        more(rv, n);
+    }
+
     private static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
     }
@@ -173,6 +191,15 @@ public class WarningTabTest extends AppTest {
         Intent in = nextStarted();
         assertEquals(DisposalHistoryActivity.class.getName(), in.getComponent().getClassName());
         assertEquals("3", in.getStringExtra("type"));
+    }
+
+    @Test
+    public void failedLoadMoreIsLoadedByTheNextPull() {
+        Fragment tab = warningTab();
+        // 失败的那一页不跳过：全部、群租、布控三种列表
+        failedThenMore(page(tab, R.id.tv1, 30), 60);
+        failedThenMore(page(tab, R.id.tv2, 20), 21);
+        failedThenMore(page(tab, R.id.tv4, 20), 21);
     }
 
     @Test

@@ -124,7 +124,10 @@ public class FragmentWarningAll extends BaseFragment implements IView {
 
     @Override
     public void failed(String msg) {
-
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if(pageNum>1){
+            pageNum -=1;
+        }
         showTost(msg);
     }
 

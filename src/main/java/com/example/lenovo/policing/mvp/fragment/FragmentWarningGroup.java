@@ -110,6 +110,10 @@ public class FragmentWarningGroup extends BaseFragment implements IView {
 
     @Override
     public void failed(String msg) {
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         showTost(msg);
     }
 
