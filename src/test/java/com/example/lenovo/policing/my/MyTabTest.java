@@ -133,6 +133,19 @@ public class MyTabTest extends AppTest {
     }
 
     @Test
+    public void searchEmptiesTheShownRowsBeforeItsReply() {
+        View page = tab(R.id.item_message, "TAG2");
+        RecyclerView list = notices(page, 20);
+        // Search pressed again, the box unchanged, while the network is down: no reply comes,
+        // and a tap on a row still on screen must not crash.
+        server.stop();
+        click(page, R.id.iv_search);
+        idleFor(100);
+        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).performClick();
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void noticeOpensItsPage() {
         RecyclerView list = notices(tab(R.id.item_message, "TAG2"), 20);
         list.getLayoutManager().findViewByPosition(1).performClick();

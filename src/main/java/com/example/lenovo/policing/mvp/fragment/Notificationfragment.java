@@ -54,6 +54,7 @@ public class Notificationfragment extends BaseFragment implements IView {
                 // Clearing first is needed because success() only appends. Without it, the old
                 // results would stay in front of the new ones.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 // An empty search box sends the same empty filter as "all".
                 if (str.equals("")) {
@@ -65,6 +66,7 @@ public class Notificationfragment extends BaseFragment implements IView {
                 break;
             case R.id.tv_all:
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 // Clearing the box matters because load-more reads its filter from the box's
                 // current text.
@@ -132,6 +134,7 @@ public class Notificationfragment extends BaseFragment implements IView {
                 // A pull-down always drops any search filter and reloads page 1.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 etSearch.setText("");
                 // Ends the spinner after 1000 ms whether or not the response has arrived.
                 refreshLayout.finishRefresh(1000);
