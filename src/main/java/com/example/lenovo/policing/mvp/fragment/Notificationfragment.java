@@ -56,6 +56,7 @@ public class Notificationfragment extends BaseFragment implements IView {
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 pageNum = 1;
+                searched = str;
                 // An empty search box sends the same empty filter as "all".
                 if (str.equals("")) {
                     mPresenter.QuerynoticeMessage("2", "", pageNum + "", pageSize + "");
@@ -68,8 +69,7 @@ public class Notificationfragment extends BaseFragment implements IView {
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 pageNum = 1;
-                // Clearing the box matters because load-more reads its filter from the box's
-                // current text.
+                searched = "";
                 etSearch.setText("");
                 mPresenter.QuerynoticeMessage("2", "", pageNum + "", pageSize + "");
                 break;
@@ -96,6 +96,7 @@ public class Notificationfragment extends BaseFragment implements IView {
     int pageSize = 20;
     int pageNum = 1;
     int pages = 0;
+    String searched = "";
     List<NoticeMessageBean.Data.ListBean> mList = new ArrayList<>();
 
     @Override
@@ -135,6 +136,7 @@ public class Notificationfragment extends BaseFragment implements IView {
                 pageNum = 1;
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
+                searched = "";
                 etSearch.setText("");
                 // Ends the spinner after 1000 ms whether or not the response has arrived.
                 refreshLayout.finishRefresh(1000);
@@ -152,12 +154,11 @@ public class Notificationfragment extends BaseFragment implements IView {
                 if (pageNum > pages) {
                     showTost("已最后一页");
                 } else {
-                    // The filter is whatever the box holds now, not necessarily the text last
-                    // searched.
-                    if (etSearch.getText().toString().equals("")) {
+                    // The filter is the text last searched, whatever the box holds now.
+                    if (searched.equals("")) {
                         mPresenter.QuerynoticeMessage("2", "", pageNum + "", pageSize + "");
                     } else {
-                        mPresenter.QuerynoticeMessage("2", etSearch.getText().toString(), pageNum + "", pageSize + "");
+                        mPresenter.QuerynoticeMessage("2", searched, pageNum + "", pageSize + "");
                     }
                 }
             }
@@ -196,7 +197,11 @@ public class Notificationfragment extends BaseFragment implements IView {
 
     @Override
     public void failed(String msg) {
-
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        showTost(msg);
     }
 
     /**
