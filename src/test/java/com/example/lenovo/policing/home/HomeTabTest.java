@@ -10,6 +10,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -326,6 +327,20 @@ public class HomeTabTest extends AppTest {
             View r = row(list(a), i);
             assertTrue(text(r, R.id.tv_community_name).startsWith(name) && text(r, R.id.tv_community_address).startsWith("男/"));
         }
+    }
+
+    /** 界面重建（如旋转）后，分布图区只显示一个分类页，不叠着重建前的那些。 */
+    @Test
+    public void recreatedScreenShowsOneDistributionPage() {
+        View ps = home();
+        tap(ps.findViewById(R.id.tv_sex));
+        waitFor(() -> text(ps, R.id.tv_male).endsWith("%"));
+        mc.recreate();
+        idleFor(50);
+        ViewGroup content = frag(PopulationStatisticsFragment.class).getView().findViewById(R.id.content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) if (content.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals("2 1", content.getChildCount() + " " + shown);
     }
 
     @Test

@@ -95,8 +95,13 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         // The children are added through the activity's fragment manager, and fm must be assigned
-        // before setTabSelection is called.
+        // before setTabSelection is called. Children the manager restored (the activity was
+        // recreated) are found again by tag, so none is added a second time.
         fm = getActivity().getSupportFragmentManager();
+        f1 = fm.findFragmentByTag("f1");
+        f2 = fm.findFragmentByTag("f2");
+        f3 = fm.findFragmentByTag("f3");
+        f4 = fm.findFragmentByTag("f4");
         ft = fm.beginTransaction();
         setTabSelection(0);
     }
@@ -322,7 +327,7 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
             case 0:
                 if (f1 == null) {
                     f1 = new FragmentF1();
-                    transaction.add(R.id.content, f1);
+                    transaction.add(R.id.content, f1, "f1");
                 } else {
                     transaction.show(f1);
                 }
@@ -330,7 +335,7 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
             case 1:
                 if (f2 == null) {
                     f2 = new FragmentF2();
-                    transaction.add(R.id.content, f2);
+                    transaction.add(R.id.content, f2, "f2");
                 } else {
                     transaction.show(f2);
                 }
@@ -339,7 +344,7 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
                 if (f3 == null) {
                     f3 = new FragmentF3();
 
-                    transaction.add(R.id.content, f3);
+                    transaction.add(R.id.content, f3, "f3");
                 } else {
                     transaction.show(f3);
                 }
@@ -348,7 +353,7 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
             case 3:
                 if (f4 == null) {
                     f4 = new FragmentF4();
-                    transaction.add(R.id.content, f4);
+                    transaction.add(R.id.content, f4, "f4");
                 } else {
                     transaction.show(f4);
                 }
