@@ -146,6 +146,7 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 // The header closes after 1000 ms whatever happens to the request.
                 refreshLayout.finishRefresh(1000 );
                 mPresenter.getFocusGroups(Manager.getCommuntiryId(), timeType);
