@@ -192,6 +192,20 @@ public class HomeHouseTest extends AppTest {
         assertEquals(PopulationflowActivity.class.getName() + " " + today + " 0", out.getComponent().getClassName() + " " + out.getStringExtra("dateTime") + " " + out.getStringExtra("flag"));
     }
 
+    /** J11：下拉刷新时断网，回复不来，屏上不留已清空的行（点它会越界）。 */
+    @Test
+    public void flowRefreshWithoutReply() {
+        View v = page(R.id.tv2, PopulationflowFragment.class).getView();
+        RecyclerView list = v.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 20);
+        idleFor(100);
+        server.stop();
+        ((SmartRefreshLayout) v.findViewById(R.id.refreshLayout)).autoRefresh();
+        idleFor(100);
+        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).findViewById(R.id.tv_in_account).performClick();
+        assertEquals(0, list.getChildCount());
+    }
+
     /** J12：某日迁入人员，每页 30 人翻到末页，点人打开详情（带 flag）。 */
     @Test
     public void flowPeople() {

@@ -175,6 +175,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
                 // success1 only appends.
                 pageNum=1;
                 mList2.clear();
+                mAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(1000);
                 mPresenter.getRecordsPopulation(Manager.getCommuntiryId(),"",pageNum+"",pageSize+"");
             }
@@ -354,6 +355,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         // Each chart response also reloads the paged list from page 1, emptied first as on refresh.
         pageNum=1;
         mList2.clear();
+        mAdapter.notifyDataSetChanged();
         mPresenter.getRecordsPopulation(Manager.getCommuntiryId(),"",pageNum+"",pageSize+"");
         chart.clear();
         // Expects at least one record, since get(0) is read right after. mList is replaced with a
