@@ -158,6 +158,23 @@ public class HomeHouseTest extends AppTest {
         assertEquals("[0.0, 0.0, 0.0, 1.0, 1.0, 0.0, 2.0]", ys(again.findViewById(R.id.chart1), 0));
     }
 
+    /** J10：点周又马上点回日，两条回复都晚到（测试占着替身的锁）：图与列表只是日的。 */
+    @Test
+    public void flowChartsReplyOfATabLeft() {
+        View v = page(R.id.tv2, PopulationflowFragment.class).getView();
+        waitFor(() -> count(v, R.id.recyclerView) == 20);
+        synchronized (ReflectionHelpers.getField(server, "api")) {
+            v.findViewById(R.id.tv_sex).performClick();
+            idleFor(10);
+            v.findViewById(R.id.tv_population_class).performClick();
+            idleFor(10);
+        }
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(LocalDate.now() + " 20", text(v, R.id.tv_time) + " " + count(v, R.id.recyclerView));
+        assertEquals("[0.0, 0.0, 0.0, 1.0, 1.0, 0.0, 2.0]", ys(v.findViewById(R.id.chart1), 0));
+    }
+
     /** J11：图下的流动记录分页（换页签后回到第 1 页、不重复），非 0 的迁出/迁入数打开当天人员。 */
     @Test
     public void flowRecords() {

@@ -2,7 +2,10 @@ package com.example.lenovo.policing.mvp.presenter;
 
 import com.example.lenovo.policing.mvp.base.BaseBean;
 import com.example.lenovo.policing.mvp.base.BasePresenter;
+import com.example.lenovo.policing.mvp.bean.PopulationMobilityBean;
 import com.example.lenovo.policing.mvp.view.PopulationFlowView;
+
+import retrofit2.Call;
 
 public class PopulationFlowPresenter1 extends BasePresenter {
     PopulationFlowView activity;
@@ -31,9 +34,19 @@ public class PopulationFlowPresenter1 extends BasePresenter {
         activity.failed(result);
     }
 
+    /**
+     * The chart request still waiting for its reply. A newer one cancels it, because the view
+     * reads the period chosen last when a reply comes.
+     */
+    Call<PopulationMobilityBean> records;
+
     public void getRecords(String id, String itemid) {
         flag = 0;
-        responseInfoAPI.getRecords(id, itemid).enqueue(new BasePresenter.RetrofitCallback());
+        if (records != null) {
+            records.cancel();
+        }
+        records = responseInfoAPI.getRecords(id, itemid);
+        records.enqueue(new BasePresenter.RetrofitCallback());
     }
 
     /**
