@@ -147,15 +147,16 @@ public class HomeHouseTest extends AppTest {
         String month = today.toString().substring(0, 7);
         waitFor(() -> text(v, R.id.tv_time).equals(month) && count(v, R.id.recyclerView) == 20);
         assertEquals(month, ((MyLineChart) v.findViewById(R.id.chart3)).getXAxis().getFormattedLabel(5));
-        // 逐页翻到车辆页再回来：本页重建，又按日显示
+        // 逐页翻到车辆页再回来：本页的视图留着（仍选着月、显示月图），重载的也是月的
         Activity main = flow.getActivity();
+        ((TextView) v.findViewById(R.id.tv_time)).setText("");
         for (int tab : new int[]{R.id.tv3, R.id.tv4, R.id.tv2}) {
             click(main, tab);
             idleFor(100);
         }
         View again = shown(main, PopulationflowFragment.class).getView();
-        waitFor(() -> text(again, R.id.tv_time).equals(today.toString()));
-        assertEquals("[0.0, 0.0, 0.0, 1.0, 1.0, 0.0, 2.0]", ys(again.findViewById(R.id.chart1), 0));
+        waitFor(() -> text(again, R.id.tv_time).length() > 0);
+        assertEquals(month + " " + View.VISIBLE, text(again, R.id.tv_time) + " " + again.findViewById(R.id.chart3).getVisibility());
     }
 
     /** J10：点周又马上点回日，两条回复都晚到（测试占着替身的锁）：图与列表只是日的。 */

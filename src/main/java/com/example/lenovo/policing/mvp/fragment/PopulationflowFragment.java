@@ -116,6 +116,9 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        // Runs only when this instance first builds its view, so a new page starts on the day
+        // series; a view kept across the pager's detach keeps its chosen tab and series.
+        dayValue = 1;
         initLineChart1();
         initLineChart2();
         initLineChart3();
@@ -127,14 +130,13 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         // Binding must happen before initView(rootView), because initRecylerView uses recyclerView
         // and refreshLayout.
         unbinder = ButterKnife.bind(this, rootView);
-        // This is the one-argument private overload, not the initView(View, Bundle) override. It
-        // sets dayValue to the day series, which onResume then loads.
+        // This is the one-argument private overload, not the initView(View, Bundle) override.
+        // onResume then loads the series dayValue names.
         initView(rootView);
         return rootView;
     }
 
     private void initView(View view) {
-        dayValue = 1;
         initRecylerView();
     }
 
