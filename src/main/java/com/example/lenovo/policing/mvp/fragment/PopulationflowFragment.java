@@ -360,21 +360,23 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         mAdapter.notifyDataSetChanged();
         mPresenter.getRecordsPopulation(Manager.getCommuntiryId(),"",pageNum+"",pageSize+"");
         chart.clear();
-        // Expects at least one record, since get(0) is read right after. mList is replaced with a
-        // new list object here, not filled in place.
+        // mList is replaced with a new list object here, not filled in place. The figures above
+        // come from its first record; with no records they are left as they are.
         mList=((PopulationMobilityBean) data).getData().getRecords();
-        tvTotalNumber.setText(mList.get(0).getImportCount() + "");
-        tvTotalNumber2.setText(mList.get(0).getExportCount() + "");
-        tv_time.setText(mList.get(0).getTimePoint());
-        // Week time points are plain numbers: "1" is shown as 本周, any other n as 第n周. The same
-        // rule is used for the axis labels and in chart2's listener.
-        if (dayValue == 2) {
-            if(mList.get(0).getTimePoint().equals("1")){
-                tv_time.setText("本周");
+        if (mList.size() > 0) {
+            tvTotalNumber.setText(mList.get(0).getImportCount() + "");
+            tvTotalNumber2.setText(mList.get(0).getExportCount() + "");
+            tv_time.setText(mList.get(0).getTimePoint());
+            // Week time points are plain numbers: "1" is shown as 本周, any other n as 第n周. The
+            // same rule is used for the axis labels and in chart2's listener.
+            if (dayValue == 2) {
+                if(mList.get(0).getTimePoint().equals("1")){
+                    tv_time.setText("本周");
 
-            }else{
-                tv_time.setText( "第" + mList.get(0).getTimePoint() + "周");
+                }else{
+                    tv_time.setText( "第" + mList.get(0).getTimePoint() + "周");
 
+                }
             }
         }
         // Records arrive newest first: index 0 fills the current totals above, before this
