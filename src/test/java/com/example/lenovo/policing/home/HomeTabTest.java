@@ -75,8 +75,11 @@ public class HomeTabTest extends AppTest {
         return v;
     }
 
+    /** 主界面的页面，或首页翻页里的页面（首页子管理器里的）。 */
     <T extends Fragment> T frag(Class<T> c) {
-        for (Fragment f : mc.get().getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
+        List<Fragment> all = new ArrayList<>(mc.get().getSupportFragmentManager().getFragments());
+        all.addAll(mc.get().getSupportFragmentManager().findFragmentByTag("TAG1").getChildFragmentManager().getFragments());
+        for (Fragment f : all) if (c.isInstance(f)) return c.cast(f);
         return null;
     }
 

@@ -63,7 +63,8 @@ public class HomeHouseTest extends AppTest {
     }
 
     private static <T extends Fragment> T shown(Activity main, Class<T> type) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("TAG1").getChildFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName());
     }
 

@@ -80,9 +80,9 @@ public class FragmentHome extends BaseFragment {
         fragments.add(F3);
         fragments.add(F4);
 
-        // The pages are held by the host activity's FragmentManager, not this fragment's child
-        // manager.
-        fm = getActivity().getSupportFragmentManager();
+        // The pages are held by this fragment's child manager, so they live and are restored
+        // with this fragment and its pager.
+        fm = getChildFragmentManager();
         mAdapter = new MyPagerAdapter(fm);
         easyVp.setCurrentItem(currentIndex);
         easyVp.setAdapter(mAdapter);
