@@ -29,16 +29,20 @@ import com.example.lenovo.policing.mvp.activity.PopulationListActivity;
 import com.example.lenovo.policing.mvp.activity.SelectCommunityActivity;
 import com.example.lenovo.policing.mvp.activity.SelectpopulationActivity;
 import com.example.lenovo.policing.mvp.activity.SelectpopulationDataActivity;
+import com.example.lenovo.policing.mvp.adapter.MultiAdapter2;
+import com.example.lenovo.policing.mvp.bean.PopulationInfoBean;
 import com.example.lenovo.policing.mvp.fragment.FragmentHome;
 import com.example.lenovo.policing.mvp.fragment.PopulationStatisticsFragment;
 import com.example.lenovo.policing.mvp.fragment.PopulationflowFragment;
 import com.example.lenovo.policing.mvp.view.CustomViewPager;
 import com.example.lenovo.policing.utils.Manager;
 import com.example.lenovo.policing.viewUtils.RadarView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
@@ -528,6 +532,14 @@ public class HomeTabTest extends AppTest {
         assertTrue(big.isFinishing());
         tap(d, R.id.iv_head);
         assertEquals(p.get("image").getAsString(), started().getStringExtra("strUrl"));
+        // 行被复用：先显示没有证明类型的一行，再显示有证明类型的一行，证明几项又都显示
+        MultiAdapter2 two = new MultiAdapter2(d, new Gson().fromJson("[{certityCerdentStr:'',image:''},{certityCerdentStr:'房产证',image:''}]",
+                new TypeToken<List<PopulationInfoBean.Data.PersonLiveListBean>>() {}.getType()));
+        RecyclerView.ViewHolder h = two.createViewHolder(lives, 0);
+        two.bindViewHolder(h, 0);
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_prove).getVisibility());
+        two.bindViewHolder(h, 1);
+        for (int id : new int[]{R.id.tv_prove, R.id.tv_prove2, R.id.tv_prove_number}) assertEquals(View.VISIBLE, h.itemView.findViewById(id).getVisibility());
         // 居住记录：地址与现住址/原住址标签各在其位
         tap(d, R.id.tv_flow_record);
         FlowRecordActivity fr = open(FlowRecordActivity.class);

@@ -102,11 +102,16 @@ public class MultiAdapter2 extends RecyclerView.Adapter {
 
             viewHolder.tv_classify2.setText(datas.get(position).getPersonClassStr());
 
-            // A null or empty certificate type hides the certificate label, type and number views.
+            // A null or empty certificate type hides the certificate label, type and number views;
+            // any other shows them again, since a recycled holder keeps the row it showed before.
             if (datas.get(position).getCertityCerdentStr() == null || datas.get(position).getCertityCerdentStr().equals("")){
                 viewHolder.tv_prove.setVisibility(View.GONE);
                 viewHolder.tv_prove2.setVisibility(View.GONE);
                 viewHolder.tv_prove_number.setVisibility(View.GONE);
+            }else {
+                viewHolder.tv_prove.setVisibility(View.VISIBLE);
+                viewHolder.tv_prove2.setVisibility(View.VISIBLE);
+                viewHolder.tv_prove_number.setVisibility(View.VISIBLE);
             }
 
             viewHolder.tv_prove2.setText(""+datas.get(position).getCertityCerdentStr());
