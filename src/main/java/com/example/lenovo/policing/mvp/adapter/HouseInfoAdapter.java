@@ -34,7 +34,7 @@ public class HouseInfoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_housing_information, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_housing_information, parent, false);
         return new DefaultHolder(inflate);
     }
 

@@ -59,7 +59,7 @@ public class ImageAdapter extends  RecyclerView.Adapter<ImageViewHolder>{
                             fallback(R.drawable.image_copy);
 
             // Glide.with(mActivity) ties the load to the activity's lifecycle.
-            Glide.with(mActivity).load(stringList.get(position)).into(holder.iv_info);
+            Glide.with(mActivity).load(stringList.get(position)).apply(options).into(holder.iv_info);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

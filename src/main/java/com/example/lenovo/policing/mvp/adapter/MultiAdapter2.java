@@ -118,14 +118,16 @@ public class MultiAdapter2 extends RecyclerView.Adapter {
 
             String proveType = (String) datas.get(position).getCertityCerdentStr();
 
-            // The number label depends on the certificate type. Any type not listed here leaves
-            // the label unchanged.
+            // The number label depends on the certificate type. Any type not listed here gets the
+            // layout's plain label.
             if (!TextUtils.isEmpty(proveType) && proveType.equals("房产证")) {
                 viewHolder.tv_prove_number_tag.setText("产权证号");
             } else if (!TextUtils.isEmpty(proveType) && (proveType.equals("租赁证明") || proveType.equals("租贷证明"))) {
                 viewHolder.tv_prove_number_tag.setText("合同有效期");
             } else if (!TextUtils.isEmpty(proveType) && (proveType.equals("其他"))) {
                 viewHolder.tv_prove_number_tag.setText("备注");
+            } else {
+                viewHolder.tv_prove_number_tag.setText("证明编号");
             }
 
             viewHolder.tv_prove_number.setText(""+datas.get(position).getCertityCode());

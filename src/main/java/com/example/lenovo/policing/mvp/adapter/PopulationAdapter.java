@@ -35,7 +35,7 @@ public class PopulationAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_population, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_population, parent, false);
         return new DefaultHolder(inflate);
     }
 

@@ -149,10 +149,9 @@ public class FragmentF4 extends BaseFragment implements IView {
      *            保留几位小数（未使用，固定保留两位）
      */
     public static String accuracy(double num, double total, int scale){
-        // Always two decimals whatever scale is passed. With total 0 the double division does not
-        // throw; it gives a non-numeric result, which is formatted as is.
+        // Always two decimals whatever scale is passed. With total 0 every share is 0.00.
         DecimalFormat df = new DecimalFormat("0.00");
-        String result=  df.format((num/total)*100);
+        String result=  df.format(total == 0 ? 0 : (num/total)*100);
         return result;
     }
 

@@ -553,8 +553,8 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         leftAxis.setDrawGridLines(true);//绘制网格
         leftAxis.setGridColor(getResources().getColor(R.color.text_colors4));
         leftAxis.setGridLineWidth(1f);
-        // The axis floor is 1, so a count of 0 plots below the visible range.
-        leftAxis.setAxisMinimum(1);
+        // The axis floor is 0, so a count of 0 plots on the visible range and can be tapped.
+        leftAxis.setAxisMinimum(0);
         leftAxis.setGranularityEnabled(true);
         leftAxis.setGranularity(1f);
         leftAxis.setDrawAxisLine(false);
@@ -642,7 +642,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(getResources().getColor(R.color.text_colors4));
         leftAxis.setGridLineWidth(1f);
- leftAxis.setAxisMinimum(1);
+ leftAxis.setAxisMinimum(0);
         leftAxis.setGranularityEnabled(true);
         leftAxis.setGranularity(1f);
         leftAxis.setDrawAxisLine(false);
@@ -729,7 +729,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(getResources().getColor(R.color.text_colors4));
         leftAxis.setGridLineWidth(1f);
-        leftAxis.setAxisMinimum(1);
+        leftAxis.setAxisMinimum(0);
         leftAxis.setGranularityEnabled(true);
         leftAxis.setGranularity(1f);
         leftAxis.setDrawAxisLine(false);
