@@ -105,6 +105,14 @@ public abstract class AppTest {
         login("police01", "123456");
     }
 
+    /** The network comes back after server.stop(): the stand-in starts again on its port and, as it knows no session, the user logs in again. */
+    protected void reconnect(int port) {
+        server = StubServer.start(port);
+        while (nextStarted() != null) ;
+        Manager.setUserToken("");
+        login();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.net.URI;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -110,6 +111,12 @@ public class HomeHouseTest extends AppTest {
         return text(marker, R.id.tv_chart_month) + " " + text(marker, R.id.tv_chart_1);
     }
 
+    /** 让回复都到（主线程照常运行）。 */
+    private static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     private static String ys(LineChart chart, int set) {
         return points(chart, set).stream().map(Entry::getY).collect(Collectors.toList()).toString();
     }
@@ -171,8 +178,7 @@ public class HomeHouseTest extends AppTest {
             v.findViewById(R.id.tv_population_class).performClick();
             idleFor(10);
         }
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitMillis(1000);
         assertEquals(LocalDate.now() + " 20", text(v, R.id.tv_time) + " " + count(v, R.id.recyclerView));
         assertEquals("[0.0, 0.0, 0.0, 1.0, 1.0, 0.0, 2.0]", ys(v.findViewById(R.id.chart1), 0));
     }
@@ -223,6 +229,21 @@ public class HomeHouseTest extends AppTest {
         idleFor(100);
         for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).findViewById(R.id.tv_in_account).performClick();
         assertEquals(0, list.getChildCount());
+    }
+
+    /** J11：上拉时断网，网又通了再上拉：补上没拿到的第 2 页，不跳到第 3 页。 */
+    @Test
+    public void flowRecordsPageAfterAFailedOne() {
+        View v = page(R.id.tv2, PopulationflowFragment.class).getView();
+        waitFor(() -> count(v, R.id.recyclerView) == 20);
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        loadMore(v);
+        waitMillis(1000);
+        reconnect(port);
+        loadMore(v);
+        waitFor(() -> count(v, R.id.recyclerView) == 40);
+        assertEquals(LocalDate.now().minusDays(20).toString(), text(row(v.findViewById(R.id.recyclerView), 20), R.id.tv_time));
     }
 
     /** J12：某日迁入人员，每页 30 人翻到末页，点人打开详情（带 flag）。 */

@@ -31,8 +31,6 @@ import java.net.URI;
 import java.net.URL;
 import java.util.*;
 
-import backend.StubServer;
-
 import static org.junit.Assert.*;
 
 /** 预警页：四个列表、三种预警详情、处理、处置历史，都对着后端替身跑。 */
@@ -125,11 +123,7 @@ public class WarningTabTest extends AppTest {
         ShadowToast.reset();
         loadMore(rv);
         waitFor(() -> "异常信息错误".equals(toast()));
-        server = StubServer.start(port);
-        // 新替身不认旧令牌：取走已发出的启动（权限申请），清掉令牌，重新登录
-        while (nextStarted() != null) ;
-        Manager.setUserToken("");
-        login();
+        reconnect(port);
         more(rv, n);
     }
 

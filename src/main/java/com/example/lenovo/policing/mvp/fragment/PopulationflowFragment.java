@@ -185,8 +185,8 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageNum is incremented before the check and is not rolled back. Repeated
-                // attempts past the end keep raising it until a refresh resets it to 1.
+                // pageNum is incremented before the check; only a failed request gives it back.
+                // Repeated attempts past the end keep raising it until a refresh resets it to 1.
                 pageNum++;
                 refreshLayout.finishLoadmore(1000);
                 // pages stays 0 until the first paged response arrives, so load-more before that
@@ -425,7 +425,11 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
 
     @Override
     public void failed(String msg) {
-
+        // A failed load-more (flag 1: the list was asked last) gives its page back, so the next
+        // pull asks for it again.
+        if (mPresenter.flag == 1 && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
