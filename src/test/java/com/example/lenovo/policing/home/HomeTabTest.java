@@ -10,6 +10,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,16 +29,20 @@ import com.example.lenovo.policing.mvp.activity.PopulationListActivity;
 import com.example.lenovo.policing.mvp.activity.SelectCommunityActivity;
 import com.example.lenovo.policing.mvp.activity.SelectpopulationActivity;
 import com.example.lenovo.policing.mvp.activity.SelectpopulationDataActivity;
+import com.example.lenovo.policing.mvp.adapter.MultiAdapter2;
+import com.example.lenovo.policing.mvp.bean.PopulationInfoBean;
 import com.example.lenovo.policing.mvp.fragment.FragmentHome;
 import com.example.lenovo.policing.mvp.fragment.PopulationStatisticsFragment;
 import com.example.lenovo.policing.mvp.fragment.PopulationflowFragment;
 import com.example.lenovo.policing.mvp.view.CustomViewPager;
 import com.example.lenovo.policing.utils.Manager;
 import com.example.lenovo.policing.viewUtils.RadarView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
@@ -74,8 +79,11 @@ public class HomeTabTest extends AppTest {
         return v;
     }
 
+    /** 主界面的页面，或首页翻页里的页面（首页子管理器里的）。 */
     <T extends Fragment> T frag(Class<T> c) {
-        for (Fragment f : mc.get().getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
+        List<Fragment> all = new ArrayList<>(mc.get().getSupportFragmentManager().getFragments());
+        all.addAll(mc.get().getSupportFragmentManager().findFragmentByTag("TAG1").getChildFragmentManager().getFragments());
+        for (Fragment f : all) if (c.isInstance(f)) return c.cast(f);
         return null;
     }
 
@@ -349,6 +357,32 @@ public class HomeTabTest extends AppTest {
         waitFor(() -> count(list(a)) == all);
     }
 
+    /** 下拉刷新时断网：回复不来，屏上不留已清空的行（点它会越界）。 */
+    @Test
+    public void refreshWithoutReplyLeavesNoStaleRows() {
+        View ps = home();
+        RecyclerView rv = ps.findViewById(R.id.recyclerView);
+        server.stop();
+        ((SmartRefreshLayout) ps.findViewById(R.id.refreshLayout)).autoRefresh();
+        idleFor(100);
+        for (int i = 0; i < rv.getChildCount(); i++) rv.getChildAt(i).findViewById(R.id.tv_label_number1).performClick();
+        assertEquals(0, rv.getChildCount());
+    }
+
+    /** 界面重建（如旋转）后，分布图区只显示一个分类页，不叠着重建前的那些。 */
+    @Test
+    public void recreatedScreenShowsOneDistributionPage() {
+        View ps = home();
+        tap(ps.findViewById(R.id.tv_sex));
+        waitFor(() -> text(ps, R.id.tv_male).endsWith("%"));
+        mc.recreate();
+        idleFor(50);
+        ViewGroup content = frag(PopulationStatisticsFragment.class).getView().findViewById(R.id.content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) if (content.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals("2 1", content.getChildCount() + " " + shown);
+    }
+
     @Test
     public void nationAndBirthplacePagesFollowTheCommunity() {
         login();
@@ -557,6 +591,14 @@ public class HomeTabTest extends AppTest {
         assertTrue(big.isFinishing());
         tap(d, R.id.iv_head);
         assertEquals(p.get("image").getAsString(), started().getStringExtra("strUrl"));
+        // 行被复用：先显示没有证明类型的一行，再显示有证明类型的一行，证明几项又都显示
+        MultiAdapter2 two = new MultiAdapter2(d, new Gson().fromJson("[{certityCerdentStr:'',image:''},{certityCerdentStr:'房产证',image:''}]",
+                new TypeToken<List<PopulationInfoBean.Data.PersonLiveListBean>>() {}.getType()));
+        RecyclerView.ViewHolder h = two.createViewHolder(lives, 0);
+        two.bindViewHolder(h, 0);
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_prove).getVisibility());
+        two.bindViewHolder(h, 1);
+        for (int id : new int[]{R.id.tv_prove, R.id.tv_prove2, R.id.tv_prove_number}) assertEquals(View.VISIBLE, h.itemView.findViewById(id).getVisibility());
         // 居住记录：地址与现住址/原住址标签各在其位
         tap(d, R.id.tv_flow_record);
         FlowRecordActivity fr = open(FlowRecordActivity.class);

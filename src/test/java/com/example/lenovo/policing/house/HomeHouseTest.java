@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.net.URI;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -63,7 +64,8 @@ public class HomeHouseTest extends AppTest {
     }
 
     private static <T extends Fragment> T shown(Activity main, Class<T> type) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("TAG1").getChildFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName());
     }
 
@@ -109,6 +111,12 @@ public class HomeHouseTest extends AppTest {
         return text(marker, R.id.tv_chart_month) + " " + text(marker, R.id.tv_chart_1);
     }
 
+    /** 让回复都到（主线程照常运行）。 */
+    private static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     private static String ys(LineChart chart, int set) {
         return points(chart, set).stream().map(Entry::getY).collect(Collectors.toList()).toString();
     }
@@ -147,15 +155,32 @@ public class HomeHouseTest extends AppTest {
         String month = today.toString().substring(0, 7);
         waitFor(() -> text(v, R.id.tv_time).equals(month) && count(v, R.id.recyclerView) == 20);
         assertEquals(month, ((MyLineChart) v.findViewById(R.id.chart3)).getXAxis().getFormattedLabel(5));
-        // 逐页翻到车辆页再回来：本页重建，又按日显示
+        // 逐页翻到车辆页再回来：本页的视图留着（仍选着月、显示月图），重载的也是月的
         Activity main = flow.getActivity();
+        ((TextView) v.findViewById(R.id.tv_time)).setText("");
         for (int tab : new int[]{R.id.tv3, R.id.tv4, R.id.tv2}) {
             click(main, tab);
             idleFor(100);
         }
         View again = shown(main, PopulationflowFragment.class).getView();
-        waitFor(() -> text(again, R.id.tv_time).equals(today.toString()));
-        assertEquals("[0.0, 0.0, 0.0, 1.0, 1.0, 0.0, 2.0]", ys(again.findViewById(R.id.chart1), 0));
+        waitFor(() -> text(again, R.id.tv_time).length() > 0);
+        assertEquals(month + " " + View.VISIBLE, text(again, R.id.tv_time) + " " + again.findViewById(R.id.chart3).getVisibility());
+    }
+
+    /** J10：点周又马上点回日，两条回复都晚到（测试占着替身的锁）：图与列表只是日的。 */
+    @Test
+    public void flowChartsReplyOfATabLeft() {
+        View v = page(R.id.tv2, PopulationflowFragment.class).getView();
+        waitFor(() -> count(v, R.id.recyclerView) == 20);
+        synchronized (ReflectionHelpers.getField(server, "api")) {
+            v.findViewById(R.id.tv_sex).performClick();
+            idleFor(10);
+            v.findViewById(R.id.tv_population_class).performClick();
+            idleFor(10);
+        }
+        waitMillis(1000);
+        assertEquals(LocalDate.now() + " 20", text(v, R.id.tv_time) + " " + count(v, R.id.recyclerView));
+        assertEquals("[0.0, 0.0, 0.0, 1.0, 1.0, 0.0, 2.0]", ys(v.findViewById(R.id.chart1), 0));
     }
 
     /** J11：图下的流动记录分页（换页签后回到第 1 页、不重复），非 0 的迁出/迁入数打开当天人员。 */
@@ -190,6 +215,35 @@ public class HomeHouseTest extends AppTest {
         row(list, 0).findViewById(R.id.tv_out_account).performClick();
         Intent out = nextStarted();
         assertEquals(PopulationflowActivity.class.getName() + " " + today + " 0", out.getComponent().getClassName() + " " + out.getStringExtra("dateTime") + " " + out.getStringExtra("flag"));
+    }
+
+    /** J11：下拉刷新时断网，回复不来，屏上不留已清空的行（点它会越界）。 */
+    @Test
+    public void flowRefreshWithoutReply() {
+        View v = page(R.id.tv2, PopulationflowFragment.class).getView();
+        RecyclerView list = v.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 20);
+        idleFor(100);
+        server.stop();
+        ((SmartRefreshLayout) v.findViewById(R.id.refreshLayout)).autoRefresh();
+        idleFor(100);
+        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).findViewById(R.id.tv_in_account).performClick();
+        assertEquals(0, list.getChildCount());
+    }
+
+    /** J11：上拉时断网，网又通了再上拉：补上没拿到的第 2 页，不跳到第 3 页。 */
+    @Test
+    public void flowRecordsPageAfterAFailedOne() {
+        View v = page(R.id.tv2, PopulationflowFragment.class).getView();
+        waitFor(() -> count(v, R.id.recyclerView) == 20);
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        loadMore(v);
+        waitMillis(1000);
+        reconnect(port);
+        loadMore(v);
+        waitFor(() -> count(v, R.id.recyclerView) == 40);
+        assertEquals(LocalDate.now().minusDays(20).toString(), text(row(v.findViewById(R.id.recyclerView), 20), R.id.tv_time));
     }
 
     /** J12：某日迁入人员，每页 30 人翻到末页，点人打开详情（带 flag）。 */

@@ -116,6 +116,9 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        // Runs only when this instance first builds its view, so a new page starts on the day
+        // series; a view kept across the pager's detach keeps its chosen tab and series.
+        dayValue = 1;
         initLineChart1();
         initLineChart2();
         initLineChart3();
@@ -127,14 +130,13 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         // Binding must happen before initView(rootView), because initRecylerView uses recyclerView
         // and refreshLayout.
         unbinder = ButterKnife.bind(this, rootView);
-        // This is the one-argument private overload, not the initView(View, Bundle) override. It
-        // sets dayValue to the day series, which onResume then loads.
+        // This is the one-argument private overload, not the initView(View, Bundle) override.
+        // onResume then loads the series dayValue names.
         initView(rootView);
         return rootView;
     }
 
     private void initView(View view) {
-        dayValue = 1;
         initRecylerView();
     }
 
@@ -175,6 +177,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
                 // success1 only appends.
                 pageNum=1;
                 mList2.clear();
+                mAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(1000);
                 mPresenter.getRecordsPopulation(Manager.getCommuntiryId(),"",pageNum+"",pageSize+"");
             }
@@ -182,8 +185,8 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageNum is incremented before the check and is not rolled back. Repeated
-                // attempts past the end keep raising it until a refresh resets it to 1.
+                // pageNum is incremented before the check; only a failed request gives it back.
+                // Repeated attempts past the end keep raising it until a refresh resets it to 1.
                 pageNum++;
                 refreshLayout.finishLoadmore(1000);
                 // pages stays 0 until the first paged response arrives, so load-more before that
@@ -354,23 +357,26 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         // Each chart response also reloads the paged list from page 1, emptied first as on refresh.
         pageNum=1;
         mList2.clear();
+        mAdapter.notifyDataSetChanged();
         mPresenter.getRecordsPopulation(Manager.getCommuntiryId(),"",pageNum+"",pageSize+"");
         chart.clear();
-        // Expects at least one record, since get(0) is read right after. mList is replaced with a
-        // new list object here, not filled in place.
+        // mList is replaced with a new list object here, not filled in place. The figures above
+        // come from its first record; with no records they are left as they are.
         mList=((PopulationMobilityBean) data).getData().getRecords();
-        tvTotalNumber.setText(mList.get(0).getImportCount() + "");
-        tvTotalNumber2.setText(mList.get(0).getExportCount() + "");
-        tv_time.setText(mList.get(0).getTimePoint());
-        // Week time points are plain numbers: "1" is shown as 本周, any other n as 第n周. The same
-        // rule is used for the axis labels and in chart2's listener.
-        if (dayValue == 2) {
-            if(mList.get(0).getTimePoint().equals("1")){
-                tv_time.setText("本周");
+        if (mList.size() > 0) {
+            tvTotalNumber.setText(mList.get(0).getImportCount() + "");
+            tvTotalNumber2.setText(mList.get(0).getExportCount() + "");
+            tv_time.setText(mList.get(0).getTimePoint());
+            // Week time points are plain numbers: "1" is shown as 本周, any other n as 第n周. The
+            // same rule is used for the axis labels and in chart2's listener.
+            if (dayValue == 2) {
+                if(mList.get(0).getTimePoint().equals("1")){
+                    tv_time.setText("本周");
 
-            }else{
-                tv_time.setText( "第" + mList.get(0).getTimePoint() + "周");
+                }else{
+                    tv_time.setText( "第" + mList.get(0).getTimePoint() + "周");
 
+                }
             }
         }
         // Records arrive newest first: index 0 fills the current totals above, before this
@@ -419,7 +425,11 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
 
     @Override
     public void failed(String msg) {
-
+        // A failed load-more (flag 1: the list was asked last) gives its page back, so the next
+        // pull asks for it again.
+        if (mPresenter.flag == 1 && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
@@ -547,8 +557,8 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         leftAxis.setDrawGridLines(true);//绘制网格
         leftAxis.setGridColor(getResources().getColor(R.color.text_colors4));
         leftAxis.setGridLineWidth(1f);
-        // The axis floor is 1, so a count of 0 plots below the visible range.
-        leftAxis.setAxisMinimum(1);
+        // The axis floor is 0, so a count of 0 plots on the visible range and can be tapped.
+        leftAxis.setAxisMinimum(0);
         leftAxis.setGranularityEnabled(true);
         leftAxis.setGranularity(1f);
         leftAxis.setDrawAxisLine(false);
@@ -636,7 +646,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(getResources().getColor(R.color.text_colors4));
         leftAxis.setGridLineWidth(1f);
- leftAxis.setAxisMinimum(1);
+ leftAxis.setAxisMinimum(0);
         leftAxis.setGranularityEnabled(true);
         leftAxis.setGranularity(1f);
         leftAxis.setDrawAxisLine(false);
@@ -723,7 +733,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(getResources().getColor(R.color.text_colors4));
         leftAxis.setGridLineWidth(1f);
-        leftAxis.setAxisMinimum(1);
+        leftAxis.setAxisMinimum(0);
         leftAxis.setGranularityEnabled(true);
         leftAxis.setGranularity(1f);
         leftAxis.setDrawAxisLine(false);
