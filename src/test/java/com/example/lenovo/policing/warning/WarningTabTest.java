@@ -344,6 +344,14 @@ public class WarningTabTest extends AppTest {
         more(rv, 31);
         lastPage(rv);
         assertEquals("{ExecuteControlActivity/history=21, ExecutePwesionnelActivity/history=4, RentHouseWarningActivity/history=6}", screens(opened(rv)));
+        // 下拉刷新后、回复到达前滑动列表：不读已清掉的行；重新加载从第 1 页重来，不接在已载的行后
+        idleFor(1000);
+        ((SmartRefreshLayout) rv.getParent()).autoRefresh();
+        rv.scrollBy(0, rv.getHeight());
+        waitFor(() -> count(rv) == 20);
+        more(rv, 31);
+        click(h, R.id.tv_all);
+        waitFor(() -> count(rv) == 20);
 
         ExecuteControlActivity c = open(ExecuteControlActivity.class, "id", "17", "from", "history");
         waitFor(() -> !text(c, R.id.tv_deal_suggest).isEmpty());

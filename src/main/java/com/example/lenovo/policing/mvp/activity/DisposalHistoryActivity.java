@@ -60,7 +60,7 @@ public class DisposalHistoryActivity extends BaseActivity implements IView {
      */
     int pageSize = 20;
     /**
-     * Pages are 1-based. Refresh resets this to 1, and load-more advances it.
+     * Pages are 1-based. Refresh and reload (tv_all) reset this to 1, and load-more advances it.
      */
     int pageNum = 1;
     /**
@@ -162,9 +162,10 @@ public class DisposalHistoryActivity extends BaseActivity implements IView {
             @Override
             public void onRefresh(RefreshLayout refreshLayoutL) {
                 // Reset and clear before the request so that the response's append starts from an
-                // empty list.
+                // empty list. The adapter is told at once, so rows bound before the reply see it.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // The header closes after a fixed 1000 ms, whether or not the response has
                 // arrived.
                 refreshLayout.finishRefresh(1000);
@@ -193,9 +194,11 @@ public class DisposalHistoryActivity extends BaseActivity implements IView {
     }
     @OnClick(R.id.tv_all)
     public void onViewClicked() {
-        // Uses the literals 1 and 20 rather than pageNum and pageSize, and leaves both fields
-        // unchanged.
-        mPresenter.dealHistory(type,"" + 1, "" + 20);
+        // Starts again from page 1 like a refresh, so the reply replaces the rows loaded so far.
+        pageNum = 1;
+        mList.clear();
+        mAdapter.notifyDataSetChanged();
+        mPresenter.dealHistory(type,"" + pageNum, "" + pageSize);
     }
 
 
