@@ -22,6 +22,7 @@ import com.example.lenovo.policing.mvp.bean.DoorInfoBean;
 import com.example.lenovo.policing.mvp.bean.DoorStatusBean;
 import com.example.lenovo.policing.utils.Manager;
 import com.example.lenovo.policing.utils.UrlUtil;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -124,6 +126,10 @@ public class AccessControlTest extends AppTest {
         assertEquals("已最后一页", toast());
 
         RecyclerView list = records.findViewById(R.id.recyclerView);
+        // 下拉刷新后、回复到达前滑动列表：不读已清掉的行
+        refresh(records);
+        list.scrollBy(0, list.getHeight());
+        waitFor(() -> count(list) == 20);
         assertEquals(View.GONE, row(list, 4).findViewById(R.id.tv_open_status).getVisibility());
         View failed = row(list, 5);
         assertEquals("刘芳", text(failed, R.id.tv_name));
@@ -178,6 +184,34 @@ public class AccessControlTest extends AppTest {
         assertEquals("开启失败", text(row(ownList, 20), R.id.tv_open_status));
         loadMore(own.findViewById(android.R.id.content));
         assertEquals("已最后一页", toast());
+        // 没有开门状态的记录（替身数据里没有）绑到显示过"开启失败"的行上：不留旧状态
+        own.success(new Gson().fromJson("{data:{pages:2,list:[{name:'王建国'}]}}", DoorInfoBean.class));
+        RecyclerView.ViewHolder h = ownList.getAdapter().createViewHolder(ownList, 0);
+        ownList.getAdapter().bindViewHolder(h, 20);
+        ownList.getAdapter().bindViewHolder(h, 23);
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_open_status).getVisibility());
+        refresh(own);
+        ownList.scrollBy(0, ownList.getHeight());
+        waitFor(() -> count(ownList) == 20);
+    }
+
+    /** 门禁状态：楼栋多于一页（这里一页一栋）时上拉逐页加载；断网时下拉刷新，屏上不留已清掉的楼栋。 */
+    @Test
+    public void doorStatusPagesAndRefreshes() {
+        login();
+        DoorStatusActivity status = launch(DoorStatusActivity.class);
+        RecyclerView list = status.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 2);
+        ReflectionHelpers.setField(status, "pageSize", 1);
+        refresh(status);
+        waitFor(() -> count(list) == 1);
+        loadMore(status.findViewById(android.R.id.content));
+        waitFor(() -> count(list) == 2);
+        assertEquals("阳光花园2栋", text(row(list, 1), R.id.tv_name));
+        server.stop();
+        refresh(status);
+        waitFor(() -> "异常信息错误".equals(toast()));
+        assertEquals(0, list.getChildCount());
     }
 
     /** 以 police01 登录，从门禁状态点 1栋1单元，打开它的开门记录（第一页已到）。 */
@@ -235,6 +269,12 @@ public class AccessControlTest extends AppTest {
     private static boolean same(Activity activity, int id, int drawable) {
         return ((ImageView) activity.findViewById(id)).getDrawable().getConstantState()
                 == ContextCompat.getDrawable(activity, drawable).getConstantState();
+    }
+
+    /** 下拉刷新（等上一次的转圈收起）。 */
+    private static void refresh(Activity activity) {
+        idleFor(1000);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
     }
 
     /** 上拉加载更多：调用刷新控件的加载更多监听。 */

@@ -98,6 +98,8 @@ public class DoorStatusActivity extends BaseActivity implements IView {
             DoorStatusBean doorStatusBean = (DoorStatusBean) data;
             // Buildings are appended. Refresh and community switching clear mList beforehand.
             List<DoorStatusBean.Building> list = doorStatusBean.getData();
+            // The reply is a bare list with no page count, so a full page means another may follow.
+            pages = list != null && list.size() >= pageSize ? pageNum + 1 : pageNum;
             if(list != null && list.size()>0){
                 mList.addAll(list);
 
@@ -179,6 +181,8 @@ public class DoorStatusActivity extends BaseActivity implements IView {
             public void onRefresh(RefreshLayout refreshLayoutL) {
                 pageNum = 1;
                 mList.clear();
+                // Told at once, so the rows bound before the reply are not read from the empty list.
+                mAdapter.notifyDataSetChanged();
                 // The header closes after a fixed 1000 ms, whether or not the response has
                 // arrived.
                 refreshLayout.finishRefresh(1000);

@@ -126,9 +126,10 @@ public class PersonOpenDoorRecordActivity extends BaseActivity implements IView 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // success() only appends, so the list is emptied before page 1 is asked for again;
-                // otherwise the first page would show twice.
+                // otherwise the first page would show twice. The adapter is told at once.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Ends the header animation after one second, whether or not the response has come
                 // back.
                 refreshLayout.finishRefresh(1000);
@@ -233,6 +234,9 @@ public class PersonOpenDoorRecordActivity extends BaseActivity implements IView 
                 } else {
                     holder.tv_open_status.setTextColor((ContextCompat.getColor(getApplicationContext(), R.color.gray_666666)));
                 }
+            } else {
+                // Hidden again, so a reused row does not keep the previous record's status.
+                holder.tv_open_status.setVisibility(View.GONE);
             }
 
 

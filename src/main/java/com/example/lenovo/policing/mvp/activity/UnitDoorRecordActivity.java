@@ -121,9 +121,10 @@ public class UnitDoorRecordActivity extends BaseActivity implements IView {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh goes back to page 1 and drops loaded rows first, so success() appends
-                // the new first page onto an empty list.
+                // the new first page onto an empty list. The adapter is told at once.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // 结束刷新
                 refreshLayout.finishRefresh(1000);
                 presenter.getDoorInfo(communtyId, unitId, "", "1", pageSize + "");
