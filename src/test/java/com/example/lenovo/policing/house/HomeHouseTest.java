@@ -209,6 +209,19 @@ public class HomeHouseTest extends AppTest {
         waitFor(() -> count(pv, R.id.recyclerView) == 32);
         loadMore(pv);
         assertEquals("已最后一页", toast());
+        // 下拉刷新后、回复到达前滑动列表：不读已清掉的行
+        RecyclerView list = pv.findViewById(R.id.recyclerView);
+        idleFor(1000);
+        ((SmartRefreshLayout) pv.findViewById(R.id.refreshLayout)).autoRefresh();
+        list.scrollBy(0, list.getHeight());
+        waitFor(() -> count(list) == 30);
+        // 断网时上拉：提示出错；再上拉仍请求第 2 页，失败的那页不跳过
+        server.stop();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            loadMore(pv);
+            waitFor(() -> "异常信息错误".equals(toast()));
+        }
     }
 
     /** J16：房屋统计数字与楼栋列表，点楼栋打开单元页。 */

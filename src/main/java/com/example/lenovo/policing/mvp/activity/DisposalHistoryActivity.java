@@ -129,6 +129,10 @@ public class DisposalHistoryActivity extends BaseActivity implements IView {
     @Override
     public void failed(String msg) {
         showToast(msg);
+        // A failed load-more is taken back, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

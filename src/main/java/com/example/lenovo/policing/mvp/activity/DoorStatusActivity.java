@@ -117,6 +117,10 @@ public class DoorStatusActivity extends BaseActivity implements IView {
     @Override
     public void failed(String msg) {
         showToast(msg);
+        // A failed load-more is taken back, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

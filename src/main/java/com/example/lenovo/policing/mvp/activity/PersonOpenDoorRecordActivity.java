@@ -196,6 +196,10 @@ public class PersonOpenDoorRecordActivity extends BaseActivity implements IView 
     @Override
     public void failed(String message) {
         showToast(message);
+        // A failed load-more is taken back, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     class UnitDoorRecordAdapter extends RecyclerView.Adapter<UnitDoorRecordAdapter.ViewHolder> {

@@ -105,6 +105,8 @@ public class PopulationflowActivity extends BaseActivity implements IView {
             // the first page onto an empty list.
             pageNum = 1;
             mList.clear();
+            // Told at once, so the rows bound before the reply are not read from the empty list.
+            mAdapter.notifyDataSetChanged();
             // The header closes after a fixed one-second delay, whether or not the response has
             // arrived.
             refreshLayout.finishRefresh(1000);
@@ -139,7 +141,11 @@ public class PopulationflowActivity extends BaseActivity implements IView {
 
     @Override
     public void failed(String msg) {
-
+        showToast(msg);
+        // A failed load-more is taken back, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

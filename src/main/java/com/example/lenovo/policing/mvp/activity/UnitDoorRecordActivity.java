@@ -178,6 +178,10 @@ public class UnitDoorRecordActivity extends BaseActivity implements IView {
     @Override
     public void failed(String msg) {
         showToast(msg);
+        // A failed load-more is taken back, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
