@@ -187,6 +187,12 @@ public class WarningTabTest extends AppTest {
         assertFalse(text(d, R.id.tv_time).isEmpty());
         assertEquals(View.GONE, d.findViewById(R.id.ll_result).getVisibility());
         assertTrue(opened(rv).contains("PopulationDetailsActivity:4"));
+        // 下拉刷新后、回复到达前滑动列表：不读已清掉的行；回复没有 data 时页面照旧
+        ((SmartRefreshLayout) rv.getParent()).autoRefresh();
+        rv.scrollBy(0, 300);
+        waitFor(() -> count(rv) == 5);
+        d.success(new Gson().fromJson("{}", RentHouseBeanBean.class));
+        assertEquals("5", text(d, R.id.tv_people_num));
 
         click(d, R.id.tv_right_text);
         Intent in = nextStarted();
@@ -347,7 +353,7 @@ public class WarningTabTest extends AppTest {
         // 下拉刷新后、回复到达前滑动列表：不读已清掉的行；重新加载从第 1 页重来，不接在已载的行后
         idleFor(1000);
         ((SmartRefreshLayout) rv.getParent()).autoRefresh();
-        rv.scrollBy(0, rv.getHeight());
+        rv.scrollBy(0, 300);
         waitFor(() -> count(rv) == 20);
         more(rv, 31);
         click(h, R.id.tv_all);

@@ -143,7 +143,8 @@ public class RentHouseWarningActivity extends BaseActivity implements IView {
         if (result instanceof RentHouseBeanBean) {
             RentHouseBeanBean mPersonLiveWarnBean = (RentHouseBeanBean) result;
             setData(mPersonLiveWarnBean.getData());
-            List<PersonLive> list = mPersonLiveWarnBean.getData().getPersonLiveList();
+            // Null data adds no rows, as setData leaves the views.
+            List<PersonLive> list = mPersonLiveWarnBean.getData() == null ? null : mPersonLiveWarnBean.getData().getPersonLiveList();
             if (list != null && list.size() > 0) {
                 // Items are appended. A pull-to-refresh clears mList before requesting, so a
                 // refresh replaces the rows rather than duplicating them.
@@ -235,10 +236,11 @@ public class RentHouseWarningActivity extends BaseActivity implements IView {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Paging is reset and the list cleared before the request, so success() appends to
-                // an empty list. The header closes after a fixed 1 second, whenever the response
-                // arrives.
+                // an empty list; the adapter is told at once. The header closes after a fixed 1
+                // second, whenever the response arrives.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(1000);
                 mPresenter.getPoliceWarnInfo(id);
             }
