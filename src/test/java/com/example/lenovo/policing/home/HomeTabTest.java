@@ -510,6 +510,11 @@ public class HomeTabTest extends AppTest {
             assertEquals(i == 0 ? "现住址" : "原住址", text(v, R.id.tv_address));
             assertEquals(i == 0 ? "居住中" : l.get("moveoutTime").getAsString(), text(v, R.id.tv_export_time2));
         }
+        // 离开再回来：记录还在；没带记录打开的，回来也不崩
+        ActivityController<FlowRecordActivity> again = Robolectric.buildActivity(FlowRecordActivity.class, fr.getIntent()).setup();
+        again.pause().stop().restart().start().resume();
+        assertEquals(2, count(list(again.get())));
+        Robolectric.buildActivity(FlowRecordActivity.class).setup().pause().stop().restart().start().resume();
         // 编辑标签：去掉"独居老人"、加"党员"，存到替身并带回列表那一行
         tap(d, R.id.tv_edTage);
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_table).getVisibility());

@@ -37,16 +37,27 @@ public class FlowRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         SetContentLayout(R.layout.activity_flow_record);
         setTvTitle("居住记录");
-        // The extra replaces the empty initial list. If it is absent, mList becomes null and the
-        // adapter shows zero rows.
-        mList = (List<PopulationInfoBean.Data.PersonLiveListBean>) getIntent().getSerializableExtra("list");
+        // The extra's records are copied into the empty initial list, so the extra still holds
+        // them for onRestart. If it is absent, mList stays empty and the adapter shows zero rows.
+        List<PopulationInfoBean.Data.PersonLiveListBean> list = (List<PopulationInfoBean.Data.PersonLiveListBean>) getIntent().getSerializableExtra("list");
+        if (list != null) {
+            mList.addAll(list);
+        }
         initView();
     }
 
+    /**
+     * Refills the list from the extra, the records' only source, and tells the adapter.
+     */
     @Override
     protected void onRestart() {
         super.onRestart();
         mList.clear();
+        List<PopulationInfoBean.Data.PersonLiveListBean> list = (List<PopulationInfoBean.Data.PersonLiveListBean>) getIntent().getSerializableExtra("list");
+        if (list != null) {
+            mList.addAll(list);
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     private void initView() {
