@@ -185,7 +185,8 @@ public class StartupTest extends AppTest {
     @Test
     public void mainTabsAreCreatedOnceAndSwitched() {
         login();
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         FragmentManager fm = main.getSupportFragmentManager();
         int[] items = {R.id.item_home, R.id.item_message, R.id.item_my, R.id.item_warning, R.id.item_gating};
@@ -208,6 +209,9 @@ public class StartupTest extends AppTest {
         assertFalse(main.isFinishing());
         // 过了 2 秒窗口才结束测试，再按一次不会退出进程
         idleFor(2000);
+        // 停在门禁页时旋转屏幕：重建后回到首页，恢复出来的其他页都藏着，不叠在首页上
+        FragmentManager restored = controller.recreate().get().getSupportFragmentManager();
+        for (int i = 0; i < 5; i++) assertEquals(i != 0, restored.findFragmentByTag("TAG" + (i + 1)).isHidden());
     }
 
     @Test

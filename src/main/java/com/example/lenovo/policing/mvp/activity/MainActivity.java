@@ -106,6 +106,12 @@ public class MainActivity extends BaseActivity {
         llTitle.setVisibility(View.GONE);
         disableShiftMode(navigation);// 去掉底部导航栏动画
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+        // Pages the manager restored after a recreate are picked up, so hideTab hides them too.
+        FragmentManager fm = getSupportFragmentManager();
+        fragmentMessage = fm.findFragmentByTag("TAG2");
+        fragmentMy = fm.findFragmentByTag("TAG3");
+        fragmentWarning = fm.findFragmentByTag("TAG4");
+        fragmentAccessControl = fm.findFragmentByTag("TAG5");
         // Home is shown first. Item 0 is then checked by hand so the bar matches the page on
         // screen.
         changeFragment(0);
