@@ -272,8 +272,11 @@ public class HomeHouseTest extends AppTest {
         row(row(u.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView), 0).performClick();
         assertEquals("该房屋暂无人员入住", toast());
         assertNull(nextStarted());
-        launch(SelectUnitActivity.class, new Intent().putExtra("title", "9栋").putExtra("buildId", "99"));
+        SelectUnitActivity none = launch(SelectUnitActivity.class, new Intent().putExtra("title", "9栋").putExtra("buildId", "99"));
         waitFor(() -> "楼栋不存在".equals(toast()));
+        // 没有重点人员数据时点计数：什么也不打开
+        click(none, R.id.ll_1);
+        assertNull(nextStarted());
     }
 
     /** J18：单元某类重点人员（金陵新村1栋1单元的 32 名社区矫正人员），每页 30 人翻到末页，点人打开详情。 */

@@ -276,13 +276,17 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
     }
 
     /**
-     * ll_1 to ll_9 map to focus groups 0 to 8, the same indexes as the labels, so mInfoBean must
-     * already be set by success. A count equal to the string "0" shows a toast. Otherwise
-     * FocusGroupListActivity opens with title, unitId and focusGroupCode.
+     * ll_1 to ll_9 map to focus groups 0 to 8, the same indexes as the labels. Until success has
+     * set mInfoBean (or when its request failed) a click does nothing. A count equal to the string
+     * "0" shows a toast. Otherwise FocusGroupListActivity opens with title, unitId and
+     * focusGroupCode.
      */
     @Override
     @OnClick({R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5, R.id.ll_6, R.id.ll_7, R.id.ll_8, R.id.ll_9})
     public void onViewClicked(View view) {
+        if (mInfoBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_1:
                 if (mInfoBean.getData().getFocusGroups().get(0).getNum().equals("0")) {
