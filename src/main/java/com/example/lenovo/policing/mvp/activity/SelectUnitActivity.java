@@ -468,7 +468,7 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
         }
     }
 
-    static HouseInfoAdapter2 mAdapter2;
+    HouseInfoAdapter2 mAdapter2;
 
     /**
      * Lists the houses of one floor, colours each one by its state, and opens the residents list
