@@ -58,7 +58,7 @@ public class ExecuteControlActivity extends BaseActivity implements IView{
     private String id;
     /**
      * Set in onCreate so ExecuteOkActivity can close this screen after a successful submission; it
-     * holds the most recently created instance.
+     * holds the most recently created instance until that one is destroyed.
      */
     public static ExecuteControlActivity mExecuteControlActivity;
     private String from;
@@ -156,6 +156,10 @@ public class ExecuteControlActivity extends BaseActivity implements IView{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Let go of this instance, unless a newer one has taken its place.
+        if (mExecuteControlActivity == this) {
+            mExecuteControlActivity = null;
+        }
     }
 
 

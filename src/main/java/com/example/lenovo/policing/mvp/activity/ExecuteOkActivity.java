@@ -166,16 +166,16 @@ public class ExecuteOkActivity extends BaseActivity implements IView {
         BaseBean baseBean = (BaseBean) data;
         showToast("提交成功");
         // Closes the detail screen that opened this one through its static instance, chosen by the
-        // same "from" code.
+        // same "from" code; an instance already destroyed has cleared it.
         if (from == 3) {
             //关闭布控详情界面 返回预警列表
-            ExecuteControlActivity.mExecuteControlActivity.finish();
+            if (ExecuteControlActivity.mExecuteControlActivity != null) ExecuteControlActivity.mExecuteControlActivity.finish();
         } else if (from == 2) {
             //关闭重点人员预警详情界面 返回预警列表
-            ExecutePwesionnelActivity.mExecutePwesionnelActivity.finish();
+            if (ExecutePwesionnelActivity.mExecutePwesionnelActivity != null) ExecutePwesionnelActivity.mExecutePwesionnelActivity.finish();
         } else if (from == 1) {
             //关闭租房预警详情界面 返回预警列表
-            RentHouseWarningActivity.mRentHouseWarningActivity.finish();
+            if (RentHouseWarningActivity.mRentHouseWarningActivity != null) RentHouseWarningActivity.mRentHouseWarningActivity.finish();
         }
         finish();
     }

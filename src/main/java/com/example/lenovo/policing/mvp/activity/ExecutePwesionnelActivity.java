@@ -102,7 +102,7 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
     private String id;
     private String from;
     /**
-     * Set to the newest instance on every onCreate.
+     * Set to the newest instance on every onCreate and cleared when that instance is destroyed.
      */
     public static ExecutePwesionnelActivity mExecutePwesionnelActivity;
     /**
@@ -256,6 +256,10 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Let go of this instance, unless a newer one has taken its place.
+        if (mExecutePwesionnelActivity == this) {
+            mExecutePwesionnelActivity = null;
+        }
 
     }
 

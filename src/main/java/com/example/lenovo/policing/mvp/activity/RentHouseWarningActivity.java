@@ -86,7 +86,8 @@ public class RentHouseWarningActivity extends BaseActivity implements IView {
     private String id;
     private String from;
     /**
-     * Holds the most recently created instance and is assigned in onCreate.
+     * Holds the most recently created instance and is assigned in onCreate; cleared when that
+     * instance is destroyed.
      */
     public static RentHouseWarningActivity mRentHouseWarningActivity;
 
@@ -195,6 +196,10 @@ public class RentHouseWarningActivity extends BaseActivity implements IView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Let go of this instance, unless a newer one has taken its place.
+        if (mRentHouseWarningActivity == this) {
+            mRentHouseWarningActivity = null;
+        }
     }
 
     /**
