@@ -14,6 +14,7 @@ import com.example.lenovo.policing.utils.Manager;
  */
 public class WoclicmActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +26,8 @@ public class WoclicmActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Posted from onResume, so every resume before finishing schedules another jump.
-        new Handler().postDelayed(new Runnable() {
+        // Posted from onResume and removed in onPause, so only a splash still on screen jumps.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The token must not be null, because an empty string is the only logged-out value
@@ -42,5 +43,11 @@ public class WoclicmActivity extends BaseActivity {
                 }
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 }
