@@ -276,6 +276,7 @@ public class HomeHouseTest extends AppTest {
         waitFor(() -> "楼栋不存在".equals(toast()));
         // 没有重点人员数据时点计数：什么也不打开
         click(none, R.id.ll_1);
+        idleFor(100);
         assertNull(nextStarted());
     }
 
