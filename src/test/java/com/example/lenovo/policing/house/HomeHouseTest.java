@@ -263,6 +263,19 @@ public class HomeHouseTest extends AppTest {
         waitFor(() -> count(pv, R.id.recyclerView) == 32);
         loadMore(pv);
         assertEquals("已最后一页", toast());
+        // 下拉刷新后、回复到达前滑动列表：不读已清掉的行
+        RecyclerView list = pv.findViewById(R.id.recyclerView);
+        idleFor(1000);
+        ((SmartRefreshLayout) pv.findViewById(R.id.refreshLayout)).autoRefresh();
+        list.scrollBy(0, list.getHeight());
+        waitFor(() -> count(list) == 30);
+        // 断网时上拉：提示出错；再上拉仍请求第 2 页，失败的那页不跳过
+        server.stop();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            loadMore(pv);
+            waitFor(() -> "异常信息错误".equals(toast()));
+        }
     }
 
     /** J16：房屋统计数字与楼栋列表，点楼栋打开单元页。 */
@@ -313,8 +326,12 @@ public class HomeHouseTest extends AppTest {
         row(row(u.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView), 0).performClick();
         assertEquals("该房屋暂无人员入住", toast());
         assertNull(nextStarted());
-        launch(SelectUnitActivity.class, new Intent().putExtra("title", "9栋").putExtra("buildId", "99"));
+        SelectUnitActivity none = launch(SelectUnitActivity.class, new Intent().putExtra("title", "9栋").putExtra("buildId", "99"));
         waitFor(() -> "楼栋不存在".equals(toast()));
+        // 没有重点人员数据时点计数：什么也不打开
+        click(none, R.id.ll_1);
+        idleFor(100);
+        assertNull(nextStarted());
     }
 
     /** J18：单元某类重点人员（金陵新村1栋1单元的 32 名社区矫正人员），每页 30 人翻到末页，点人打开详情。 */

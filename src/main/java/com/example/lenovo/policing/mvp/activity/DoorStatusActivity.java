@@ -98,6 +98,8 @@ public class DoorStatusActivity extends BaseActivity implements IView {
             DoorStatusBean doorStatusBean = (DoorStatusBean) data;
             // Buildings are appended. Refresh and community switching clear mList beforehand.
             List<DoorStatusBean.Building> list = doorStatusBean.getData();
+            // The reply is a bare list with no page count, so a full page means another may follow.
+            pages = list != null && list.size() >= pageSize ? pageNum + 1 : pageNum;
             if(list != null && list.size()>0){
                 mList.addAll(list);
 
@@ -115,6 +117,10 @@ public class DoorStatusActivity extends BaseActivity implements IView {
     @Override
     public void failed(String msg) {
         showToast(msg);
+        // A failed load-more is taken back, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -179,6 +185,8 @@ public class DoorStatusActivity extends BaseActivity implements IView {
             public void onRefresh(RefreshLayout refreshLayoutL) {
                 pageNum = 1;
                 mList.clear();
+                // Told at once, so the rows bound before the reply are not read from the empty list.
+                mAdapter.notifyDataSetChanged();
                 // The header closes after a fixed 1000 ms, whether or not the response has
                 // arrived.
                 refreshLayout.finishRefresh(1000);
