@@ -15,12 +15,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -119,6 +121,20 @@ public abstract class AppTest {
         while (nextStarted() != null) ;
         Manager.setUserToken("");
         login();
+    }
+
+    /** A pull whose request fails while the network is down shows the error; then the network comes back. */
+    protected void failThenReconnect(ThrowingRunnable pull) {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        ShadowToast.reset();
+        try {
+            pull.run();
+        } catch (Throwable t) {
+            throw new AssertionError(t);
+        }
+        waitFor(() -> "异常信息错误".equals(toast()));
+        reconnect(port);
     }
 
     protected static void click(Activity activity, int id) {

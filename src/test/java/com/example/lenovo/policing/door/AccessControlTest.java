@@ -50,6 +50,8 @@ public class AccessControlTest extends AppTest {
         View tab = tab(main);
         assertEquals("阳光花园", text(tab, R.id.tv_community_name));
         assertEquals("1", Manager.getSelectCommuntiryID());
+        // 上拉时断网；网又通了再上拉，补上第 2 页
+        failThenReconnect(() -> loadMore(tab));
         loadMore(tab);
         waitFor(() -> count(tab, R.id.recyclerView) == 36);
         loadMore(tab);

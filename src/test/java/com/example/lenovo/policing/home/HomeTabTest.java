@@ -329,6 +329,8 @@ public class HomeTabTest extends AppTest {
         // 人员列表：翻到末页、按姓名搜索（保留性别条件）
         SelectpopulationDataActivity a = male;
         int all = men;
+        // 上拉时断网；网又通了再上拉，补上第 2 页
+        failThenReconnect(() -> more(a));
         more(a);
         waitFor(() -> count(list(a)) == all);
         more(a);
@@ -412,6 +414,8 @@ public class HomeTabTest extends AppTest {
         SelectpopulationActivity sp = open(SelectpopulationActivity.class);
         RecyclerView rv = list(sp);
         waitFor(() -> count(rv) == 30);
+        // 上拉时断网；网又通了再上拉，补上第 2 页
+        failThenReconnect(() -> more(sp));
         more(sp);
         waitFor(() -> count(rv) == 60);
         more(sp);

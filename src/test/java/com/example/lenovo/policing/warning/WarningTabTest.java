@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.net.URL;
 import java.util.*;
 
@@ -118,12 +117,7 @@ public class WarningTabTest extends AppTest {
 
     /** 上拉时断网，提示失败；网又通了（替身在原端口重启，重新登录）再上拉，等列表共有 n 行。 */
     private void failedThenMore(RecyclerView rv, int n) {
-        int port = URI.create(server.baseUrl()).getPort();
-        server.stop();
-        ShadowToast.reset();
-        loadMore(rv);
-        waitFor(() -> "异常信息错误".equals(toast()));
-        reconnect(port);
+        failThenReconnect(() -> loadMore(rv));
         more(rv, n);
     }
 

@@ -491,6 +491,10 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
     public void failed(String strMsg) {
         // A failure leaves the search bar as it is, and the flag keeps following it.
         isVisibility = ll_search.getVisibility() == View.VISIBLE;
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         showToast(strMsg);
     }
 

@@ -263,6 +263,10 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
     public void failed(String failed) {
         // Leaves the panel as it is, and the flag keeps following it.
         isVisibility = ll_search.getVisibility() == View.VISIBLE;
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         showToast(failed);
     }
 

@@ -105,6 +105,10 @@ public class FragmentAccessControl extends BaseFragment implements IView {
 
     @Override
     public void failed(String msg) {
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         showTost(msg);
     }
 
