@@ -89,6 +89,17 @@ public abstract class AppTest {
         ((RecyclerView) root.findViewById(R.id.recyclerView)).scrollBy(0, 5000);
     }
 
+    /** Pulls a list to refresh while the network is down: no reply comes, and no emptied row stays on screen to be tapped (at tapId). */
+    protected void refreshOffline(View root, int tapId) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        idleFor(100);
+        server.stop();
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
+        idleFor(100);
+        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).findViewById(tapId).performClick();
+        assertEquals(0, list.getChildCount());
+    }
+
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

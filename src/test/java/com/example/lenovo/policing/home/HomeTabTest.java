@@ -362,13 +362,7 @@ public class HomeTabTest extends AppTest {
     /** 下拉刷新时断网：回复不来，屏上不留已清空的行（点它会越界）。 */
     @Test
     public void refreshWithoutReplyLeavesNoStaleRows() {
-        View ps = home();
-        RecyclerView rv = ps.findViewById(R.id.recyclerView);
-        server.stop();
-        ((SmartRefreshLayout) ps.findViewById(R.id.refreshLayout)).autoRefresh();
-        idleFor(100);
-        for (int i = 0; i < rv.getChildCount(); i++) rv.getChildAt(i).findViewById(R.id.tv_label_number1).performClick();
-        assertEquals(0, rv.getChildCount());
+        refreshOffline(home(), R.id.tv_label_number1);
     }
 
     /** 界面重建（如旋转）后，分布图区只显示一个分类页，不叠着重建前的那些。 */

@@ -221,14 +221,8 @@ public class HomeHouseTest extends AppTest {
     @Test
     public void flowRefreshWithoutReply() {
         View v = page(R.id.tv2, PopulationflowFragment.class).getView();
-        RecyclerView list = v.findViewById(R.id.recyclerView);
-        waitFor(() -> count(list) == 20);
-        idleFor(100);
-        server.stop();
-        ((SmartRefreshLayout) v.findViewById(R.id.refreshLayout)).autoRefresh();
-        idleFor(100);
-        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).findViewById(R.id.tv_in_account).performClick();
-        assertEquals(0, list.getChildCount());
+        waitFor(() -> count(v, R.id.recyclerView) == 20);
+        refreshOffline(v, R.id.tv_in_account);
     }
 
     /** J11：上拉时断网，网又通了再上拉：补上没拿到的第 2 页，不跳到第 3 页。 */
