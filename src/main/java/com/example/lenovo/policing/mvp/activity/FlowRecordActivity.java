@@ -37,12 +37,7 @@ public class FlowRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         SetContentLayout(R.layout.activity_flow_record);
         setTvTitle("居住记录");
-        // The extra's records are copied into the empty initial list, so the extra still holds
-        // them for onRestart. If it is absent, mList stays empty and the adapter shows zero rows.
-        List<PopulationInfoBean.Data.PersonLiveListBean> list = (List<PopulationInfoBean.Data.PersonLiveListBean>) getIntent().getSerializableExtra("list");
-        if (list != null) {
-            mList.addAll(list);
-        }
+        addRecords();
         initView();
     }
 
@@ -53,11 +48,19 @@ public class FlowRecordActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         mList.clear();
+        addRecords();
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Copies the extra's records into mList, so the extra still holds them for onRestart. If it is
+     * absent, mList stays empty and the adapter shows zero rows.
+     */
+    private void addRecords() {
         List<PopulationInfoBean.Data.PersonLiveListBean> list = (List<PopulationInfoBean.Data.PersonLiveListBean>) getIntent().getSerializableExtra("list");
         if (list != null) {
             mList.addAll(list);
         }
-        mAdapter.notifyDataSetChanged();
     }
 
     private void initView() {
