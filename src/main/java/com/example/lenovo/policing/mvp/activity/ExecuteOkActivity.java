@@ -191,7 +191,7 @@ public class ExecuteOkActivity extends BaseActivity implements IView {
     }
 
     @Override
-    @OnClick({2131230820, 2131231138, 2131230950, 2131230951, 2131231171, 2131231176})
+    @OnClick({R.id.et_content, R.id.tv_number, R.id.rb_1, R.id.rb_2, R.id.tv_select_date, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:

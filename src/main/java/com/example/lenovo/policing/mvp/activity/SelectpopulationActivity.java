@@ -499,9 +499,10 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
     }
 
     @Override
-    @OnClick({2131231049, 2131231139, 2131231225, 2131231050, 2131231215, 2131231220, 2131231066, 2131231052,
-            2131231128, 2131231091, 2131231051, 2131231047, 2131231117, 2131230912, 2131230898, 2131231129, 2131231054,
-            2131231061, 2131231163})
+    @OnClick({R.id.tv_all, R.id.tv_ok, R.id.vi_right_icon, R.id.tv_all_class, R.id.tv_yezhu_class, R.id.tv_zuhu_class,
+            R.id.tv_community_name, R.id.tv_all_sex, R.id.tv_male_sex, R.id.tv_famale_sex, R.id.tv_all_household,
+            R.id.tv_age_all, R.id.tv_label_all, R.id.ll_minzu_all, R.id.ll_birth_all, R.id.tv_minzu_all, R.id.tv_birth_all,
+            R.id.tv_chongzhi, R.id.tv_queren})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_all: //列表页面的全部
