@@ -26,8 +26,8 @@ public class DetailsMarkerView extends MarkerView {
         this.mList = mList;
         this.context = context;
         this.type = type;
-        mTvMonth = (TextView) findViewById(R.id.tv_chart_month);
-        mTvChart1 = (TextView) findViewById(R.id.tv_chart_1);
+        mTvMonth = findViewById(R.id.tv_chart_month);
+        mTvChart1 = findViewById(R.id.tv_chart_1);
     }
 
     @Override

@@ -279,12 +279,12 @@ public class DisposalHistoryActivity extends BaseActivity implements IView {
 
             public ViewHolder(View view) {
                 super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.rl_items);
-                tv_status = (TextView) view.findViewById(R.id.tv_status);
-                tv_name = (TextView) view.findViewById(R.id.tv_name);
-                tv_time = (TextView) view.findViewById(R.id.tv_time);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
-                tv_endTime = (TextView) view.findViewById(R.id.tv_endTime);
+                itemViews = view.findViewById(R.id.rl_items);
+                tv_status = view.findViewById(R.id.tv_status);
+                tv_name = view.findViewById(R.id.tv_name);
+                tv_time = view.findViewById(R.id.tv_time);
+                tv_address = view.findViewById(R.id.tv_address);
+                tv_endTime = view.findViewById(R.id.tv_endTime);
             }
         }
     }

@@ -270,9 +270,9 @@ public class DoorStatusActivity extends BaseActivity implements IView {
 
             public ViewHolder(View view) {
                 super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.rl_items);
-                tv_name = (TextView) view.findViewById(R.id.tv_name);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView2);
+                itemViews = view.findViewById(R.id.rl_items);
+                tv_name = view.findViewById(R.id.tv_name);
+                recyclerView = view.findViewById(R.id.recyclerView2);
                 //单元按两列网格排列
                 GridLayoutManager mgr = new GridLayoutManager(view.getContext(), 2);
                 recyclerView.setLayoutManager(mgr);
@@ -326,9 +326,9 @@ public class DoorStatusActivity extends BaseActivity implements IView {
             TextView tv_unit_name,tv_unit_status;
             public ViewHolder(View view) {
                 super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.rl_items);
-                tv_unit_name = (TextView) view.findViewById(R.id.tv_unit_name);
-                tv_unit_status = (TextView) view.findViewById(R.id.tv_unit_status);
+                itemViews = view.findViewById(R.id.rl_items);
+                tv_unit_name = view.findViewById(R.id.tv_unit_name);
+                tv_unit_status = view.findViewById(R.id.tv_unit_status);
 
             }
         }
@@ -347,7 +347,7 @@ public class DoorStatusActivity extends BaseActivity implements IView {
         // before, it would be replaced.
         dialog.getWindow().setContentView(view);
 
-        RecyclerView dialogRecyclerView = (RecyclerView) view.findViewById(R.id.dialog_reyView);
+        RecyclerView dialogRecyclerView = view.findViewById(R.id.dialog_reyView);
         dialogRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         final InformationAdapter informationAdapter = new InformationAdapter(DoorStatusActivity.this, commountList);
         informationAdapter.setOnRecyclerViewItemClickListener(new InformationAdapter.OnItemClickListener() {

@@ -263,7 +263,7 @@ public class ExecuteOkActivity extends BaseActivity implements IView {
         });
         AlertDialog dialog = builder.create();
         View view = View.inflate(this, R.layout.dialog_date, null);
-        DatePicker datePicker = (DatePicker) view.findViewById(R.id.datePicker);
+        DatePicker datePicker = view.findViewById(R.id.datePicker);
         dialog.setView(view);
         dialog.show();
         // Starts on today. DatePicker takes a 0-based month, hence month - 1, and the listener

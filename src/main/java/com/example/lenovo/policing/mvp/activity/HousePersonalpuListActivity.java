@@ -152,14 +152,14 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
 
             public ViewHolder(View view) {
                 super(view);
-                rl_item = (RelativeLayout) view.findViewById(R.id.rl_item);
-                iv_info_head = (ImageView) view.findViewById(R.id.iv_info_head);
-                tv_community_name = (TextView) view.findViewById(R.id.tv_community_name);
-                tv_juese = (TextView) view.findViewById(R.id.tv_juese);
-                tv_community_address = (TextView) view.findViewById(R.id.tv_community_address);
-                tv_type = (TextView) view.findViewById(R.id.tv_type);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
-                tv_relationship = (TextView) view.findViewById(R.id.tv_relationship);
+                rl_item = view.findViewById(R.id.rl_item);
+                iv_info_head = view.findViewById(R.id.iv_info_head);
+                tv_community_name = view.findViewById(R.id.tv_community_name);
+                tv_juese = view.findViewById(R.id.tv_juese);
+                tv_community_address = view.findViewById(R.id.tv_community_address);
+                tv_type = view.findViewById(R.id.tv_type);
+                tv_address = view.findViewById(R.id.tv_address);
+                tv_relationship = view.findViewById(R.id.tv_relationship);
             }
         }
 

@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity implements IView, EasyPermission
             View inflate = View.inflate(this, R.layout.dialog_logint_out, null);
             dialog.show();
             dialog.getWindow().setContentView(inflate);
-            TextView textv3 = (TextView) dialog.getWindow().findViewById(R.id.tv_title);
+            TextView textv3 = dialog.getWindow().findViewById(R.id.tv_title);
             textv3.setText(loginBean.getMsg());
 
             dialog.getWindow().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {

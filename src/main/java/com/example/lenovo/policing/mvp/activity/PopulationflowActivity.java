@@ -247,14 +247,14 @@ public class PopulationflowActivity extends BaseActivity implements IView {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                rl_item = (RelativeLayout) itemView.findViewById(R.id.rl_item);
-                iv_info_head = (ImageView) itemView.findViewById(R.id.iv_info_head);
-                tv_community_name = (TextView) itemView.findViewById(R.id.tv_community_name);
-                tv_juese = (TextView) itemView.findViewById(R.id.tv_juese);
-                tv_community_address = (TextView) itemView.findViewById(R.id.tv_community_address);
-                tv_type = (TextView) itemView.findViewById(R.id.tv_type);
-                tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-                tv_relationship = (TextView) itemView.findViewById(R.id.tv_relationship);
+                rl_item = itemView.findViewById(R.id.rl_item);
+                iv_info_head = itemView.findViewById(R.id.iv_info_head);
+                tv_community_name = itemView.findViewById(R.id.tv_community_name);
+                tv_juese = itemView.findViewById(R.id.tv_juese);
+                tv_community_address = itemView.findViewById(R.id.tv_community_address);
+                tv_type = itemView.findViewById(R.id.tv_type);
+                tv_address = itemView.findViewById(R.id.tv_address);
+                tv_relationship = itemView.findViewById(R.id.tv_relationship);
             }
         }
     }

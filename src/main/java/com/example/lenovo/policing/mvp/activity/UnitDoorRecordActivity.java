@@ -245,11 +245,11 @@ public class UnitDoorRecordActivity extends BaseActivity implements IView {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                tv_open_type = (TextView) itemView.findViewById(R.id.tv_open_type);
-                tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-                tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-                tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-                tv_open_status = (TextView) itemView.findViewById(R.id.tv_open_status);
+                tv_open_type = itemView.findViewById(R.id.tv_open_type);
+                tv_name = itemView.findViewById(R.id.tv_name);
+                tv_time = itemView.findViewById(R.id.tv_time);
+                tv_address = itemView.findViewById(R.id.tv_address);
+                tv_open_status = itemView.findViewById(R.id.tv_open_status);
             }
 
         }

@@ -89,7 +89,7 @@ public class MultiAdapter2 extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         // Uses the holder's current adapter position, not the position from bind
                         // time.
-                        mOnItemClickLitener.onItemClick(((MultiViewHolder) viewHolder).itemView, viewHolder.getAdapterPosition());
+                        mOnItemClickLitener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
                     }
                 });
             }
@@ -188,19 +188,19 @@ public class MultiAdapter2 extends RecyclerView.Adapter {
 
         public MultiViewHolder(View view) {
             super(view);
-            tv_housing_type = (TextView) view.findViewById(R.id.tv_housing_type);
-            tv_address = (TextView) view.findViewById(R.id.tv_address);
-            checkbox = (CheckBox) view.findViewById(R.id.checkbox);
-            rl_itme = (RelativeLayout) view.findViewById(R.id.rl_itme);
-            tv_time2 = (TextView) view.findViewById(R.id.tv_time2);
-            tv_type2 = (TextView) view.findViewById(R.id.tv_type2);
-            tv_relation2 = (TextView) view.findViewById(R.id.tv_relation2);
-            tv_classify2 = (TextView) view.findViewById(R.id.tv_classify2);
-            tv_prove = (TextView) view.findViewById(R.id.tv_prove);
-            tv_prove2 = (TextView) view.findViewById(R.id.tv_prove2);
-            tv_prove_number = (TextView) view.findViewById(R.id.tv_prove_number);
-            tv_prove_number_tag = (TextView) view.findViewById(R.id.tv_prove_number_tag);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            tv_housing_type = view.findViewById(R.id.tv_housing_type);
+            tv_address = view.findViewById(R.id.tv_address);
+            checkbox = view.findViewById(R.id.checkbox);
+            rl_itme = view.findViewById(R.id.rl_itme);
+            tv_time2 = view.findViewById(R.id.tv_time2);
+            tv_type2 = view.findViewById(R.id.tv_type2);
+            tv_relation2 = view.findViewById(R.id.tv_relation2);
+            tv_classify2 = view.findViewById(R.id.tv_classify2);
+            tv_prove = view.findViewById(R.id.tv_prove);
+            tv_prove2 = view.findViewById(R.id.tv_prove2);
+            tv_prove_number = view.findViewById(R.id.tv_prove_number);
+            tv_prove_number_tag = view.findViewById(R.id.tv_prove_number_tag);
+            recyclerView = view.findViewById(R.id.recyclerView);
         }
     }
 }

@@ -120,9 +120,9 @@ public class PopulationAdapter extends RecyclerView.Adapter {
         public DefaultHolder(View view) {
             super(view);
 
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_out_account = (TextView) view.findViewById(R.id.tv_out_account);
-            tv_in_account = (TextView) view.findViewById(R.id.tv_in_account);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_out_account = view.findViewById(R.id.tv_out_account);
+            tv_in_account = view.findViewById(R.id.tv_in_account);
 
 
         }

@@ -146,7 +146,7 @@ public class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public RecViewViewHolder(View view) {
             super(view);
-            tv_unit_number = (TextView) view.findViewById(R.id.tv_unit_number);
+            tv_unit_number = view.findViewById(R.id.tv_unit_number);
         }
     }
 }

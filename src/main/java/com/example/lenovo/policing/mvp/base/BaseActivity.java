@@ -108,7 +108,7 @@ public class BaseActivity extends AppCompatActivity {
     public void SetContentLayout(int layoutId) {
         // Call this after onCreate. The inflated layout is added to ll_content at full size before
         // binding.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.ll_content);
+        LinearLayout layout = findViewById(R.id.ll_content);
         LayoutInflater ll = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout.LayoutParams mLayout = new LinearLayout.LayoutParams(

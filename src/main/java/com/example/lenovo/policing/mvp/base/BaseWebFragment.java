@@ -30,7 +30,7 @@ public abstract class BaseWebFragment extends BaseFragment {
      * mContext, which must already be set.
      */
     public WebView findWebViewById(View view, int id) {
-        webView = (WebView) view.findViewById(id);
+        webView = view.findViewById(id);
         WebSettings settings = webView.getSettings();
         webView.setHapticFeedbackEnabled(true);
         settings.setJavaScriptEnabled(true);
@@ -116,7 +116,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     public void initView(View view, Bundle savedInstanceState) {
         // This lookup must come first because findWebViewById installs callbacks that use
         // progressbar.
-        progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
+        progressbar = view.findViewById(R.id.progressbar);
         findWebViewById(view, R.id.wv_h5);
         // This runs last, so subclasses receive a WebView that is already configured.
         initWebView(view);

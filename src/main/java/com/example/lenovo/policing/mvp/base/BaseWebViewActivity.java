@@ -29,8 +29,8 @@ public abstract class BaseWebViewActivity extends BaseActivity {
      * NullPointerException.
      */
     public WebView findWebViewById(int id) {
-        webView = (WebView) findViewById(id);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
+        webView = findViewById(id);
+        progressbar = findViewById(R.id.progressbar);
         WebSettings settings = webView.getSettings();
         webView.setHapticFeedbackEnabled(true);
         settings.setJavaScriptEnabled(true);

@@ -191,7 +191,7 @@ public class FragmentAccessControl extends BaseFragment implements IView {
         dialog.show();
         dialog.getWindow().setContentView(view);
 
-        RecyclerView dialogRecyclerView = (RecyclerView) view.findViewById(R.id.dialog_reyView);
+        RecyclerView dialogRecyclerView = view.findViewById(R.id.dialog_reyView);
         dialogRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         final InformationAdapter informationAdapter = new InformationAdapter(mContext, commountList);
         informationAdapter.setOnRecyclerViewItemClickListener(new InformationAdapter.OnItemClickListener() {
@@ -269,11 +269,11 @@ public class FragmentAccessControl extends BaseFragment implements IView {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                tv_open_type = (TextView) itemView.findViewById(R.id.tv_open_type);
-                tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-                tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-                tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-                tv_open_status = (TextView) itemView.findViewById(R.id.tv_open_status);
+                tv_open_type = itemView.findViewById(R.id.tv_open_type);
+                tv_name = itemView.findViewById(R.id.tv_name);
+                tv_time = itemView.findViewById(R.id.tv_time);
+                tv_address = itemView.findViewById(R.id.tv_address);
+                tv_open_status = itemView.findViewById(R.id.tv_open_status);
             }
         }
     }

@@ -53,7 +53,7 @@ public class FragmentF4 extends BaseFragment implements IView {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         this.view=view;
-        mRdv = (RadarView) view.findViewById(R.id.RadarView);
+        mRdv = view.findViewById(R.id.RadarView);
     }
 
     @Override

@@ -354,12 +354,12 @@ public class FragmentWarningAll extends BaseFragment implements IView {
 
             public ViewHolder1(View view) {
                 super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.itemViews);
-                tv_people_number = (TextView) view.findViewById(R.id.tv_people_number);
-                tv_title = (TextView) view.findViewById(R.id.tv_title);
-                tv_time = (TextView) view.findViewById(R.id.tv_time);
-                tv_house_type = (TextView) view.findViewById(R.id.tv_house_type);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
+                itemViews = view.findViewById(R.id.itemViews);
+                tv_people_number = view.findViewById(R.id.tv_people_number);
+                tv_title = view.findViewById(R.id.tv_title);
+                tv_time = view.findViewById(R.id.tv_time);
+                tv_house_type = view.findViewById(R.id.tv_house_type);
+                tv_address = view.findViewById(R.id.tv_address);
 
             }
         }
@@ -377,15 +377,15 @@ public class FragmentWarningAll extends BaseFragment implements IView {
 
             public ViewHolder2(View view) {
                 super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.itemViews);
-                iv_head = (ImageView) view.findViewById(R.id.iv_head);
-                tv_title = (TextView) view.findViewById(R.id.tv_title);
-                tv_time = (TextView) view.findViewById(R.id.tv_time);
-                tv_person_name = (TextView) view.findViewById(R.id.tv_person_name);
-                tv_juese = (TextView) view.findViewById(R.id.tv_juese);
-                tv_gender_race_address = (TextView) view.findViewById(R.id.tv_gender_race_address);
-                tv_type = (TextView) view.findViewById(R.id.tv_type);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
+                itemViews = view.findViewById(R.id.itemViews);
+                iv_head = view.findViewById(R.id.iv_head);
+                tv_title = view.findViewById(R.id.tv_title);
+                tv_time = view.findViewById(R.id.tv_time);
+                tv_person_name = view.findViewById(R.id.tv_person_name);
+                tv_juese = view.findViewById(R.id.tv_juese);
+                tv_gender_race_address = view.findViewById(R.id.tv_gender_race_address);
+                tv_type = view.findViewById(R.id.tv_type);
+                tv_address = view.findViewById(R.id.tv_address);
 
             }
         }
@@ -403,12 +403,12 @@ public class FragmentWarningAll extends BaseFragment implements IView {
             public ViewHolder3(View view) {
                 super(view);
 
-                itemViews = (LinearLayout) view.findViewById(R.id.itemViews);
-                iv_head = (ImageView) view.findViewById(R.id.iv_head);
-                tv_title = (TextView) view.findViewById(R.id.tv_title);
-                tv_time = (TextView) view.findViewById(R.id.tv_time);
-                tv_exit = (TextView) view.findViewById(R.id.tv_exit);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
+                itemViews = view.findViewById(R.id.itemViews);
+                iv_head = view.findViewById(R.id.iv_head);
+                tv_title = view.findViewById(R.id.tv_title);
+                tv_time = view.findViewById(R.id.tv_time);
+                tv_exit = view.findViewById(R.id.tv_exit);
+                tv_address = view.findViewById(R.id.tv_address);
 
             }
         }

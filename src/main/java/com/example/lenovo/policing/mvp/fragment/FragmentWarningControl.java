@@ -255,12 +255,12 @@ public class FragmentWarningControl extends BaseFragment implements IView {
 
             public ViewHolder(View view) {
                 super(view);
-                itemViews = (LinearLayout) view.findViewById(R.id.itemViews);
-                iv_head = (ImageView) view.findViewById(R.id.iv_head);
-                tv_title = (TextView) view.findViewById(R.id.tv_title);
-                tv_time = (TextView) view.findViewById(R.id.tv_time);
-                tv_exit = (TextView) view.findViewById(R.id.tv_exit);
-                tv_address = (TextView) view.findViewById(R.id.tv_address);
+                itemViews = view.findViewById(R.id.itemViews);
+                iv_head = view.findViewById(R.id.iv_head);
+                tv_title = view.findViewById(R.id.tv_title);
+                tv_time = view.findViewById(R.id.tv_time);
+                tv_exit = view.findViewById(R.id.tv_exit);
+                tv_address = view.findViewById(R.id.tv_address);
 
             }
         }

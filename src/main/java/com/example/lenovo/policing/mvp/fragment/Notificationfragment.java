@@ -267,12 +267,12 @@ public class Notificationfragment extends BaseFragment implements IView {
             public ViewHolder(View itemView) {
                 super(itemView);
 
-                itemViews = (LinearLayout) itemView.findViewById(R.id.itemView);
-                iv_info = (ImageView) itemView.findViewById(R.id.iv_info);
-                tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-                tv_info = (TextView) itemView.findViewById(R.id.tv_info);
-                tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-                tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+                itemViews = itemView.findViewById(R.id.itemView);
+                iv_info = itemView.findViewById(R.id.iv_info);
+                tv_title = itemView.findViewById(R.id.tv_title);
+                tv_info = itemView.findViewById(R.id.tv_info);
+                tv_time = itemView.findViewById(R.id.tv_time);
+                tv_name = itemView.findViewById(R.id.tv_name);
             }
         }
     }

@@ -36,7 +36,7 @@ public class SecurityProtocolsDialog extends Dialog {
         SpannableString ss = new SpannableString(text);
         setLink(ss, text, "《服务协议》", 0);
         setLink(ss, text, "《隐私政策》", 1);
-        TextView tvMessage = (TextView) findViewById(R.id.tv_message);
+        TextView tvMessage = findViewById(R.id.tv_message);
         tvMessage.setText(ss);
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         findViewById(R.id.tv_agree).setOnClickListener(new View.OnClickListener() {
