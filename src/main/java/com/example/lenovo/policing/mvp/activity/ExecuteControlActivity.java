@@ -195,7 +195,7 @@ public class ExecuteControlActivity extends BaseActivity implements IView{
 
     private void transition(View view,String strUrl){
         // Scene transitions need API 21; older devices only get a toast.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Toast.makeText(mActivity, "21+ only, keep out", Toast.LENGTH_SHORT).show();
             return;
         }

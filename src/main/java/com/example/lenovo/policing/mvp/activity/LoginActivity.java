@@ -1,5 +1,6 @@
 package com.example.lenovo.policing.mvp.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class LoginActivity extends BaseActivity implements IView, EasyPermission
     String CommuntiryName = "";
     String CommuntiryID = "";
 
-    public static final String[] PERMS_WRITE = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final String[] PERMS_WRITE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -363,7 +363,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
 
         // Shared-element scene transitions need API 21, so older devices only get a toast. The
         // shared view is passed with an empty transition name.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Toast.makeText(mActivity, "21+ only, keep out", Toast.LENGTH_SHORT).show();
         } else {
             // 创建打开另一个Activity的intent

@@ -246,11 +246,11 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                 refreshLayout.finishRefresh(1000);
                 if (type == 1) {
 
-                    mPresenter.QueryPersonalList(selectDatas, liveType, sexType, houseType, ageType, tagType, nationType, birthplaceType, "1", "30");
+                    mPresenter.QueryPersonalList(selectDatas, liveType, sexType, houseType, ageType, tagType, nationType, birthplaceType, "1", pageSize + "");
 
                 } else if (type == 0) {
 
-                    mPresenter.QueryPersonalList(Manager.getCommuntiryId(), "0", "0", "0", "0", "0", "0", "0", "1", "30");
+                    mPresenter.QueryPersonalList(Manager.getCommuntiryId(), "0", "0", "0", "0", "0", "0", "0", "1", pageSize + "");
 
                 } else if (type == 2) {
                     // A name search with an empty name falls back to the unfiltered community
@@ -258,7 +258,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                     // values.
                     if (name.equals("")) {
                         type = 1;
-                        mPresenter.QueryPersonalList(Manager.getCommuntiryId(), "0", "0", "0", "0", "0", "0", "0", "1", "30");
+                        mPresenter.QueryPersonalList(Manager.getCommuntiryId(), "0", "0", "0", "0", "0", "0", "0", "1", pageSize + "");
 
                     } else {
 
@@ -483,7 +483,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
         });
 
         //加载全部人口列表
-        mPresenter.QueryPersonalList(Manager.getCommuntiryId(), "0", "0", "0", "0", "0", "0", "0", "1", "30");
+        mPresenter.QueryPersonalList(Manager.getCommuntiryId(), "0", "0", "0", "0", "0", "0", "0", "1", pageSize + "");
 
     }
 
@@ -617,8 +617,8 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 pageNumber = 1;
-                mPresenter.QueryPersonalList(selectDatas, liveType, sexType, houseType, ageType, tagType, nationType, birthplaceType, "1", "30");
-                // The filter query always starts at page "1" with size "30". type is set to 1 so
+                mPresenter.QueryPersonalList(selectDatas, liveType, sexType, houseType, ageType, tagType, nationType, birthplaceType, "1", pageSize + "");
+                // The filter query always starts at page "1" with size pageSize. type is set to 1 so
                 // later refresh and load-more repeat these filters.
                 type = 1;
                 dlShow.closeDrawers();

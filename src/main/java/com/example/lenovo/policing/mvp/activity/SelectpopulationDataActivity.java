@@ -148,7 +148,7 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
                 // arrived.
                 refreshLayout.finishRefresh(1000);
                 mPresenter.QueryPersonalList(Manager.getCommuntiryId(), liveType, sexType, houseHoldType, ageType
-                        , "0", "0", "0", "1", 30 + "");
+                        , "0", "0", "0", "1", pageSize + "");
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -220,7 +220,7 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
         // The listeners above read these fields when they fire, so later refreshes reuse the
         // filter mapped here.
         mPresenter.QueryPersonalList(Manager.getCommuntiryId(), liveType, sexType, houseHoldType, ageType
-                , "0", "0", "0", "1", 30 + "");
+                , "0", "0", "0", "1", pageSize + "");
     }
 
     @Override
@@ -297,7 +297,7 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
                     mList.clear();
                     mAdapter.notifyDataSetChanged();
                     type = 2;
-                    mPresenter.getPersonalListByName(Manager.getCommuntiryId(), liveType, sexType, houseHoldType, ageType, "0", "0", "0",name, 1 + "", 30 + "");
+                    mPresenter.getPersonalListByName(Manager.getCommuntiryId(), liveType, sexType, houseHoldType, ageType, "0", "0", "0",name, 1 + "", pageSize + "");
                 }
                 break;
         }
