@@ -18,7 +18,6 @@ public class Manager {
         Manager.setCommuntiryId("");
         Manager.setCommuntiryName("");
         Manager.setSelectCommuntiryName("");
-        Manager.setCommuntiryId("");
     }
     // 获取当前登录账户的电话
 

@@ -8,13 +8,13 @@ import android.widget.EditText;
 
 /**
  * <p>Title: SoftKeyWindowUtils.java</p>
- * <p>Description:ËíÚ </p>
+ * <p>Description:软键盘的显示与隐藏</p>
  */
 public class SoftKeyWindowUtils {
 
 
     /**
-     * ÒþñØ¼üÅÌ
+     * 隐藏键盘
      */
     public static void hideSoftKeyWindow(Activity act) {
         // The decor view's token hides the keyboard whichever view has focus.
@@ -41,7 +41,7 @@ public class SoftKeyWindowUtils {
     }
 
     /**
-     * ÏÔÊ¾¼üÅÌ
+     * 显示键盘
      */
     public static void ShowSoftKeyWindow(Context mContext, EditText v) {
         InputMethodManager imm = (InputMethodManager) mContext
@@ -51,7 +51,7 @@ public class SoftKeyWindowUtils {
     }
 
     /**
-     * Òþ²Ø¼üÅÌ
+     * 隐藏键盘
      */
     public static void HideSoftKeyWindow(Context mContext, EditText v) {
         // mContext is not used; the manager comes from v's context.
@@ -65,7 +65,7 @@ public class SoftKeyWindowUtils {
     }
 
     /**
-     * Òþ²Ø¼üÅÌ
+     * 隐藏键盘
      */
     public static void HideSoftKeyWindow(EditText v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(
@@ -76,7 +76,7 @@ public class SoftKeyWindowUtils {
     }
 
     /**
-     * Òþ²Ø¼üÅÌ
+     * 隐藏键盘
      */
     public static void HideSoftKeyWindow(Activity mContext, View v) {
         InputMethodManager imm = (InputMethodManager) mContext
@@ -87,7 +87,7 @@ public class SoftKeyWindowUtils {
     }
 
     /**
-     * Òþ²Ø¼üÅÌ
+     * 隐藏键盘
      */
     public static void HideSoftKeyWindow(Activity mContext, EditText v) {
         InputMethodManager imm = (InputMethodManager) mContext

@@ -79,7 +79,7 @@ public class VersionUpdate implements EasyPermissions.PermissionCallbacks {
             versionPresenter = new VersionUpdatePresenter(mContext, new VersionUpdatePresenter.VersionCallBack() {
                 @Override
                 public void success(Object obj) {
-                    VersionBean bean = gson.fromJson(gson.toJson(obj).toString(), VersionBean.class);
+                    VersionBean bean = gson.fromJson(gson.toJson(obj), VersionBean.class);
                     if (bean != null && bean .getData() != null) {
                         VersionBean.DataBean data = bean.getData();
                         if (data.getIsNew().equals("1")) {
@@ -91,7 +91,7 @@ public class VersionUpdate implements EasyPermissions.PermissionCallbacks {
 
                 @Override
                 public void failed(String msg) {
-                    LogUtils.e(msg.toString());
+                    LogUtils.e(msg);
                 }
             });
         }
@@ -290,7 +290,7 @@ public class VersionUpdate implements EasyPermissions.PermissionCallbacks {
             manager.notify(DOWNLOADING, notification);
         } else if (state == DOWNLOADING_COMPLETED) {
             //下载完成
-            remoteViews.setTextViewText(R.id.tv_progress, "已下载" + 100 + "%");
+            remoteViews.setTextViewText(R.id.tv_progress, "已下载100%");
             remoteViews.setProgressBar(R.id.progressBar_notification, 100, 100, false);
             notification.contentView = remoteViews;
             manager.cancel(DOWNLOADING);

@@ -195,7 +195,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked == true) {
+                if (isChecked) {
                     dlShow.openDrawer(Gravity.RIGHT);
                 } else {
                     dlShow.closeDrawers();

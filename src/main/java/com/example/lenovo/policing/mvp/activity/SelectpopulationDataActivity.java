@@ -278,7 +278,7 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
                 // The right icon toggles the search panel; isVisibility mirrors whether it is
                 // shown.
                 isVisibility = !isVisibility;
-                if (isVisibility == true) {
+                if (isVisibility) {
                     ll_search.setVisibility(View.VISIBLE);
                 } else {
                     ll_search.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public abstract class BasePresenter {
             if (src == null) {
                 return new JsonPrimitive("");
             } else {
-                return new JsonPrimitive(src.toString());
+                return new JsonPrimitive(src);
             }
         }
 
@@ -256,7 +256,7 @@ public abstract class BasePresenter {
                     intent.setAction("com.example.policing");
                     MyApplication.getInstance().sendBroadcast(intent);
                 }
-                LogUtils.e("mine:"+gson.toJson(response.body()).toString());
+                LogUtils.e("mine:"+gson.toJson(response.body()));
                 // Any result other than "success" ends in failed, with the generic message when the
                 // server gives none.
                 if (baseBean.getResult().equals("success")) {

@@ -109,7 +109,6 @@ public class FragmentF4 extends BaseFragment implements IView {
         double max = 0;
         double sum = 0;
         for (int i = 0; i < mList.size(); i++) {
-            mList.get(i).doubleValue();
             if (mList.get(i).doubleValue() > max) {
                 max = mList.get(i).doubleValue();
             }
@@ -119,17 +118,17 @@ public class FragmentF4 extends BaseFragment implements IView {
         mRdv.setTitles(titles);
         mRdv.setData(mList);
         //儿童
-        tvErtong.setText("儿童:"+accuracy(new Double(mFragment4Bean.getData().getChildren()),sum,2)+"%");
+        tvErtong.setText("儿童:"+accuracy(mFragment4Bean.getData().getChildren(),sum,2)+"%");
         //少年
-        tvShaonian.setText("少年:"+accuracy(new Double(mFragment4Bean.getData().getTeenager()),sum,2)+"%");
+        tvShaonian.setText("少年:"+accuracy(mFragment4Bean.getData().getTeenager(),sum,2)+"%");
         //青年
-        tvQingnian.setText("青年:"+accuracy(new Double(mFragment4Bean.getData().getYouth()),sum,2)+"%");
+        tvQingnian.setText("青年:"+accuracy(mFragment4Bean.getData().getYouth(),sum,2)+"%");
         //中年
-        tvZhongnian.setText("中年:"+accuracy(new Double(mFragment4Bean.getData().getMidlife()),sum,2)+"%");
+        tvZhongnian.setText("中年:"+accuracy(mFragment4Bean.getData().getMidlife(),sum,2)+"%");
         //老年
-        tvLaonian.setText("老年:"+accuracy(new Double(mFragment4Bean.getData().getTheAged()),sum,2)+"%");
+        tvLaonian.setText("老年:"+accuracy(mFragment4Bean.getData().getTheAged(),sum,2)+"%");
         //高龄
-        tvGaoling.setText("高龄:"+accuracy(new Double(mFragment4Bean.getData().getAdvancedAge()),sum,2)+"%");
+        tvGaoling.setText("高龄:"+accuracy(mFragment4Bean.getData().getAdvancedAge(),sum,2)+"%");
 
     }
 

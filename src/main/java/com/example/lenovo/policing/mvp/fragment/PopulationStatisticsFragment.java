@@ -394,7 +394,6 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
         // mList is the same list instance the adapter was built with, so it must be refilled in
         // place; assigning a new list to mList would leave the adapter showing the old one.
         mLists = bean.getData().getFocusGroupList();
-        mList.clear();
         mList.addAll(mLists);
         tv_zhongdian_number.setText(bean.getData().getFocusGroupSum());
         adapter.notifyDataSetChanged();
