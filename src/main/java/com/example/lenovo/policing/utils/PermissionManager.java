@@ -14,8 +14,8 @@ public class PermissionManager {
         return EasyPermissions.hasPermissions(activity, perms);
     }
 
-    public static void requestPermission(Activity activity, String rat, int requestcode, String[] perms){
-        // rat is shown as the rationale; the result returns to activity tagged with requestcode.
-        EasyPermissions.requestPermissions(activity, rat, requestcode, perms);
+    public static void requestPermission(Activity activity, String rationale, int requestcode, String[] perms){
+        // rationale is shown as the rationale; the result returns to activity tagged with requestcode.
+        EasyPermissions.requestPermissions(activity, rationale, requestcode, perms);
     }
 }

@@ -16,18 +16,18 @@ import com.example.lenovo.policing.mvp.base.BaseActivity;
 public class AgreementActivity extends BaseActivity {
 
     @BindView(R.id.wv_aa)
-    WebView wv_aa;
+    WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String url ="file:///android_asset/";
         SetContentLayout(R.layout.activity_agreement);
-        wv_aa.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
         //滚动条覆盖在内容之上
-        wv_aa.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         //使用javascript
-        WebSettings webSettings = wv_aa.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setSupportZoom(false);
@@ -37,7 +37,7 @@ public class AgreementActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
         //设置文本缩放百分比
         webSettings.setTextZoom(140);
-        wv_aa.setVerticalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
         // 加载assets目录下的本地HTML文件
         int agreementType = getIntent().getIntExtra("agreementType", 0);
         if (0 == agreementType) {
@@ -47,6 +47,6 @@ public class AgreementActivity extends BaseActivity {
             setTvTitle("隐私政策");
             url = url + "agreement_locksmith.html";
         }
-        wv_aa.loadUrl(url);
+        webView.loadUrl(url);
     }
 }

@@ -23,7 +23,7 @@ public class AgreementActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.wv_aa = Utils.findRequiredViewAsType(source, R.id.wv_aa, "field 'wv_aa'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.wv_aa, "field 'webView'", WebView.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class AgreementActivity_ViewBinding extends BaseActivity_ViewBinding {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.wv_aa = null;
+        target.webView = null;
 
         super.unbind();
     }

@@ -56,7 +56,7 @@ public class DoorStatusActivity extends BaseActivity implements IView {
      * Adapter for the inner unit grid of the most recently bound building row.
      */
     DoorStatsAdapter mAdapter;
-    DoorStatsAdapter2 mAdapter2;
+    DoorStatsAdapter2 mUnitAdapter;
     DoorStatusPresenter presenter = new DoorStatusPresenter(this);
     int pageSize = 20;
     int pageNum = 1;
@@ -142,16 +142,16 @@ public class DoorStatusActivity extends BaseActivity implements IView {
             // "1" is used when no community id is stored.
             communityId = "1";
         }
-        String[] str = Manager.getCommuntiryName().split(",");
-        String[] st2 = communityId.split(",");
-        for (int i = 0; i < str.length; i++) {
+        String[] names = Manager.getCommuntiryName().split(",");
+        String[] ids = communityId.split(",");
+        for (int i = 0; i < names.length; i++) {
             Commount commount = new Commount();
-            commount.setCommountName(str[i]);
-            commount.setCommountId(st2[i]);
+            commount.setCommountName(names[i]);
+            commount.setCommountId(ids[i]);
             commountList.add(commount);
         }
-        fastStr = str[0];
-        fastId = st2[0];
+        fastStr = names[0];
+        fastId = ids[0];
         if (Manager.getSelectCommuntiryName().equals("")) {
 
             Manager.setSelectCommuntiryName(fastStr);
@@ -250,11 +250,11 @@ public class DoorStatusActivity extends BaseActivity implements IView {
             // current building's units.
             if(dataList.get(position).getUnitList()!=null) {
                 //楼里面的单元数据
-                mAdapter2 = new DoorStatsAdapter2(dataList.get(position).getUnitList());
+                mUnitAdapter = new DoorStatsAdapter2(dataList.get(position).getUnitList());
             }else {
-                mAdapter2 = new DoorStatsAdapter2(uniteList);
+                mUnitAdapter = new DoorStatsAdapter2(uniteList);
             }
-            holder.recyclerView.setAdapter(mAdapter2);
+            holder.recyclerView.setAdapter(mUnitAdapter);
         }
 
         @Override

@@ -111,7 +111,7 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
      */
     private static final String FROM_ACTIVITY = "history";
     private static final int REQUEST_DEAL = 1;
-    ArrayList<String> iList = new ArrayList<>();
+    ArrayList<String> imageUrls = new ArrayList<>();
     private MyGridAdapter adapter;
 
 
@@ -152,9 +152,9 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
         mLayoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        // The adapter shares iList, so setData refills that same list and only needs
+        // The adapter shares imageUrls, so setData refills that same list and only needs
         // notifyDataSetChanged.
-        adapter = new MyGridAdapter(iList);
+        adapter = new MyGridAdapter(imageUrls);
         recyclerView.setAdapter(adapter);
     }
 
@@ -213,8 +213,8 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
                     // "a.jpg,b.jpg," also gives two, since split drops trailing empty parts. An
                     // empty or null value keeps the previous images.
                     List<String> list = Arrays.asList(pic.split(","));
-                    iList.clear();
-                    iList.addAll(list);
+                    imageUrls.clear();
+                    imageUrls.addAll(list);
                     adapter.notifyDataSetChanged();
                 }
 

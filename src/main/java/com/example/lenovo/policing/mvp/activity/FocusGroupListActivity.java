@@ -53,10 +53,10 @@ public class FocusGroupListActivity extends BaseActivity implements IView {
     int pageNum = 1, pageSize = 30;
     int pages = 0;
     /**
-     * chengID is the row index opened in the detail screen, so that row can be updated when the
+     * clickedPosition is the row index opened in the detail screen, so that row can be updated when the
      * result returns.
      */
-    int chengID = 0, isFlag = 0;
+    int clickedPosition = 0, isFlag = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,10 +150,10 @@ public class FocusGroupListActivity extends BaseActivity implements IView {
             if (isFlag != 0) {
                 String tag = data.getStringExtra("tag");
                 // Updates the clicked row in place and redraws only that row.
-                FocusGroupPersonsBean.DataBean.PersonsBean beanData = mList.get(chengID);
+                FocusGroupPersonsBean.DataBean.PersonsBean beanData = mList.get(clickedPosition);
                 beanData.setPersonTagName(tag);
-                mList.set(chengID, beanData);
-                mAdapter.notifyItemChanged(chengID);
+                mList.set(clickedPosition, beanData);
+                mAdapter.notifyItemChanged(clickedPosition);
             }
         }
     }
@@ -255,7 +255,7 @@ public class FocusGroupListActivity extends BaseActivity implements IView {
                 public void onClick(View v) {
                     // Records the position bound at this time, which onActivityResult uses as the
                     // row to update.
-                    chengID = position;
+                    clickedPosition = position;
                     Intent intent = new Intent();
                     intent.putExtra("flag", "");
                     intent.putExtra("id", "" + dataList.get(position).getPersonId());

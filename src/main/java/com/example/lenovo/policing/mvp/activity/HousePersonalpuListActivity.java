@@ -49,7 +49,7 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
      * The request takes only houseId, so pageNum and pageSize are never sent.
      */
     int pageNum = 1, pageSize = 10;
-    int chengID = 0, isFlag = 0;
+    int clickedPosition = 0, isFlag = 0;
     @BindView(R.id.rl_right)
     RelativeLayout rlRight;
 
@@ -123,11 +123,11 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
             isFlag = data.getIntExtra("isFlag", 0);
             if (isFlag != 0) {
                 String tag = data.getStringExtra("tag");
-                // chengID is the position recorded at click time; only that row is redrawn.
-                HousePopulationListBean.DataBean beanData = mList.get(chengID);
+                // clickedPosition is the position recorded at click time; only that row is redrawn.
+                HousePopulationListBean.DataBean beanData = mList.get(clickedPosition);
                 beanData.setPersonTagName(tag);
-                mList.set(chengID, beanData);
-                mAdapter.notifyItemChanged(chengID);
+                mList.set(clickedPosition, beanData);
+                mAdapter.notifyItemChanged(clickedPosition);
             }
         }
     }
@@ -231,7 +231,7 @@ public class HousePersonalpuListActivity extends BaseActivity implements IView {
                 @Override
                 public void onClick(View v) {
                     // Stored for onActivityResult to find the row to update.
-                    chengID = position;
+                    clickedPosition = position;
                     Intent intent = new Intent();
                     intent.putExtra("flag", "");
                     intent.putExtra("id", "" + dataList.get(position).getPersonId());

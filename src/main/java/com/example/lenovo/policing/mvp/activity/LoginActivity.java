@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements IView, EasyPermission
         // The agreement dialog appears only while Manager reports a first run. Agreeing clears
         // that flag, and declining ends the process.
         if (Manager.isFirst()) {
-            SecurityProtocolsDialog mIOSDialog1 = new SecurityProtocolsDialog(LoginActivity.this, new SecurityProtocolsDialog.ClickListenerCallBack() {
+            SecurityProtocolsDialog agreementDialog = new SecurityProtocolsDialog(LoginActivity.this, new SecurityProtocolsDialog.ClickListenerCallBack() {
                 @Override
                 public void clickListener(boolean agreed) {
                     if (agreed) {
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity implements IView, EasyPermission
                     }
                 }
             });
-            mIOSDialog1.show();
+            agreementDialog.show();
         }
         // show() does not block, so the storage permission request starts while the agreement
         // dialog may still be open.
@@ -113,8 +113,8 @@ public class LoginActivity extends BaseActivity implements IView, EasyPermission
             View inflate = View.inflate(this, R.layout.dialog_logint_out, null);
             dialog.show();
             dialog.getWindow().setContentView(inflate);
-            TextView textv3 = dialog.getWindow().findViewById(R.id.tv_title);
-            textv3.setText(loginBean.getMsg());
+            TextView dialogTitle = dialog.getWindow().findViewById(R.id.tv_title);
+            dialogTitle.setText(loginBean.getMsg());
 
             dialog.getWindow().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
     Fragment fragmentAccessControl;
     Fragment fragmentMy;
 
-    public static MainActivity getInstance;
+    public static MainActivity instance;
 
     /**
      * Menu items do not map to positions in menu order: message is 1, my is 2, warning is 3 and
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
         SetContentLayout(R.layout.activity_main);
         // The static field is overwritten by each new instance and still refers to this activity
         // after it finishes.
-        getInstance = this;
+        instance = this;
         llTitle.setVisibility(View.GONE);
         disableShiftMode(navigation);// 去掉底部导航栏动画
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);

@@ -83,7 +83,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
     List<SelectpopulationBean.DataBean.TagTypeBean> typeBean = new ArrayList<>();
 
     List<Integer> integers = new ArrayList<>();
-    boolean isGone = false;
+    boolean isTagEditorShown = false;
 
     int isFlag = 0;
 
@@ -248,7 +248,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
      */
     public void success3(Object object) {
         ll_table.setVisibility(View.GONE);
-        isGone = false;
+        isTagEditorShown = false;
         mPresenter.getPersonInfoById(id, type);
         isFlag = 1;
     }
@@ -313,8 +313,8 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
                 });
                 // The same button opens and closes the editor, and the labels and listener are set
                 // again on every press.
-                isGone = !isGone;
-                if (isGone) {
+                isTagEditorShown = !isTagEditorShown;
+                if (isTagEditorShown) {
                     ll_table.setVisibility(View.VISIBLE);
                 } else {
                     ll_table.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
                 break;
             case R.id.tv_cancel:
                 ll_table.setVisibility(View.GONE);
-                isGone = false;
+                isTagEditorShown = false;
                 break;
             case R.id.tv_flow_record:
                 Bundle bundle = new Bundle();
@@ -336,7 +336,7 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
                 if (integers.size() == labelsLable.getSelectLabels().size() && integers.size() != 0) {
                     if (integers.toString().equals(labelsLable.getSelectLabels().toString())) {
                         ll_table.setVisibility(View.GONE);
-                        isGone = false;
+                        isTagEditorShown = false;
                         return;
                     }
                 }

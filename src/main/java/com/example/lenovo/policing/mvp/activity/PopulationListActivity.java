@@ -77,7 +77,7 @@ public class PopulationListActivity extends BaseActivity implements IView {
      * Adapter position of the last tapped row, used to update that row when the details screen
      * returns.
      */
-    int chengID = 0;
+    int clickedPosition = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,12 +192,12 @@ public class PopulationListActivity extends BaseActivity implements IView {
             // was not changed.
             if (isFlag != 0) {
                 String tag = data.getStringExtra("tag");//标签内容
-                // chengID is the position tapped before the details screen opened, so the new tag
+                // clickedPosition is the position tapped before the details screen opened, so the new tag
                 // lands on that row.
-                PopulationBean.Data.PageInfoListBean listBean = mList.get(chengID);
+                PopulationBean.Data.PageInfoListBean listBean = mList.get(clickedPosition);
                 listBean.setTag(tag);
-                mList.set(chengID, listBean);
-                mAdapter.notifyItemChanged(chengID);
+                mList.set(clickedPosition, listBean);
+                mAdapter.notifyItemChanged(clickedPosition);
             }
         }
     }
@@ -260,7 +260,7 @@ public class PopulationListActivity extends BaseActivity implements IView {
             viewHolder.rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    chengID = position;
+                    clickedPosition = position;
                     Intent intent = new Intent();
                     intent.putExtra("id", dataList.get(position).getId() + "");
                     // A type of "3" sends flag "0" to the details screen; every other type sends

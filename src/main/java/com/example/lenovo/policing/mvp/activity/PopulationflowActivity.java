@@ -61,7 +61,7 @@ public class PopulationflowActivity extends BaseActivity implements IView {
     int pages = 0;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    int chengID = 0;
+    int clickedPosition = 0;
     int isFlag = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,13 +156,13 @@ public class PopulationflowActivity extends BaseActivity implements IView {
         if(requestCode == 1002 && resultCode == 1001){
             isFlag = data.getIntExtra("isFlag",0);
             // A non-zero isFlag means the details screen returned a new tag. Only the row stored
-            // in chengID on click is updated and redrawn.
+            // in clickedPosition on click is updated and redrawn.
             if (isFlag != 0){
                 String tag = data.getStringExtra("tag");
-                PopulationFlowBean.DataBean.ListBean c = mList.get(chengID);
-                c.setTag(tag);
-                mList.set(chengID,c);
-                mAdapter.notifyItemChanged(chengID);
+                PopulationFlowBean.DataBean.ListBean item = mList.get(clickedPosition);
+                item.setTag(tag);
+                mList.set(clickedPosition,item);
+                mAdapter.notifyItemChanged(clickedPosition);
             }
 
         }
@@ -222,7 +222,7 @@ public class PopulationflowActivity extends BaseActivity implements IView {
                 @Override
                 public void onClick(View v) {
                     // The clicked row index is kept so onActivityResult knows which row to update.
-                    chengID = position;
+                    clickedPosition = position;
                     Intent intent = new Intent();
                     intent.putExtra("flag", flag);
                     intent.putExtra("id", mList.get(position).getId() + "");

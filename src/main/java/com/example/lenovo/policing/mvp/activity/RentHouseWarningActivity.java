@@ -142,10 +142,10 @@ public class RentHouseWarningActivity extends BaseActivity implements IView {
         // Results of other types are ignored. The header fields and the person list both come from
         // this one response.
         if (result instanceof RentHouseBeanBean) {
-            RentHouseBeanBean mPersonLiveWarnBean = (RentHouseBeanBean) result;
-            setData(mPersonLiveWarnBean.getData());
+            RentHouseBeanBean rentHouseBean = (RentHouseBeanBean) result;
+            setData(rentHouseBean.getData());
             // Null data adds no rows, as setData leaves the views.
-            List<PersonLive> list = mPersonLiveWarnBean.getData() == null ? null : mPersonLiveWarnBean.getData().getPersonLiveList();
+            List<PersonLive> list = rentHouseBean.getData() == null ? null : rentHouseBean.getData().getPersonLiveList();
             if (list != null && list.size() > 0) {
                 // Items are appended. A pull-to-refresh clears mList before requesting, so a
                 // refresh replaces the rows rather than duplicating them.

@@ -138,11 +138,11 @@ public class SelectCommunityActivity extends BaseActivity implements IView {
         mRecyclerView.setAdapter(mAdapter);
         // Stored names and ids are comma-separated. A row whose name matches a stored name starts
         // out selected.
-        String[] str = Manager.getCommuntiryName().split(",");
+        String[] names = Manager.getCommuntiryName().split(",");
         String[] strId = Manager.getCommuntiryId().split(",");
         for (int i = 0; i < mList.size(); i++) {
-            for (int j = 0; j < str.length; j++) {
-                if (mList.get(i).getCommunityName().equals(str[j])) {
+            for (int j = 0; j < names.length; j++) {
+                if (mList.get(i).getCommunityName().equals(names[j])) {
                     selectDatas.add(mList.get(i).getCommunityId());
                     selectDatasName.add(mList.get(i).getCommunityName());
                     // Selection state lives in a static map on MultiAdapter, keyed by row position

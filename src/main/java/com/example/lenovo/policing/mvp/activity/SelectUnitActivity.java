@@ -76,41 +76,41 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
     Bundle mBundle = new Bundle();
 
     @BindView(R.id.tv_tv1)
-    TextView tvTv1;
+    TextView tvGroupName1;
     @BindView(R.id.tv_tv1_1)
-    TextView tvTv11;
+    TextView tvGroupCount1;
     @BindView(R.id.tv_tv2)
-    TextView tvTv2;
+    TextView tvGroupName2;
     @BindView(R.id.tv_tv2_2)
-    TextView tvTv22;
+    TextView tvGroupCount2;
     @BindView(R.id.tv_tv3)
-    TextView tvTv3;
+    TextView tvGroupName3;
     @BindView(R.id.tv_tv3_3)
-    TextView tvTv33;
+    TextView tvGroupCount3;
     @BindView(R.id.tv_tv4)
-    TextView tvTv4;
+    TextView tvGroupName4;
     @BindView(R.id.tv_tv4_4)
-    TextView tvTv44;
+    TextView tvGroupCount4;
     @BindView(R.id.tv_tv5)
-    TextView tvTv5;
+    TextView tvGroupName5;
     @BindView(R.id.tv_tv5_5)
-    TextView tvTv55;
+    TextView tvGroupCount5;
     @BindView(R.id.tv_tv6)
-    TextView tvTv6;
+    TextView tvGroupName6;
     @BindView(R.id.tv_tv6_6)
-    TextView tvTv66;
+    TextView tvGroupCount6;
     @BindView(R.id.tv_tv7)
-    TextView tvTv7;
+    TextView tvGroupName7;
     @BindView(R.id.tv_tv7_7)
-    TextView tvTv77;
+    TextView tvGroupCount7;
     @BindView(R.id.tv_tv8)
-    TextView tvTv8;
+    TextView tvGroupName8;
     @BindView(R.id.tv_tv8_8)
-    TextView tvTv88;
+    TextView tvGroupCount8;
     @BindView(R.id.tv_tv9)
-    TextView tvTv9;
+    TextView tvGroupName9;
     @BindView(R.id.tv_tv9_9)
-    TextView tvTv99;
+    TextView tvGroupCount9;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
 
@@ -135,33 +135,33 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
         // shown.
         mInfoBean = (HouseInfo2Bean) object;
 
-        tvTv1.setText(mInfoBean.getData().getFocusGroups().get(0).getName());
-        tvTv11.setText(mInfoBean.getData().getFocusGroups().get(0).getNum());
+        tvGroupName1.setText(mInfoBean.getData().getFocusGroups().get(0).getName());
+        tvGroupCount1.setText(mInfoBean.getData().getFocusGroups().get(0).getNum());
 
-        tvTv2.setText(mInfoBean.getData().getFocusGroups().get(1).getName());
-        tvTv22.setText(mInfoBean.getData().getFocusGroups().get(1).getNum());
+        tvGroupName2.setText(mInfoBean.getData().getFocusGroups().get(1).getName());
+        tvGroupCount2.setText(mInfoBean.getData().getFocusGroups().get(1).getNum());
 
 
-        tvTv3.setText(mInfoBean.getData().getFocusGroups().get(2).getName());
-        tvTv33.setText(mInfoBean.getData().getFocusGroups().get(2).getNum());
+        tvGroupName3.setText(mInfoBean.getData().getFocusGroups().get(2).getName());
+        tvGroupCount3.setText(mInfoBean.getData().getFocusGroups().get(2).getNum());
 
-        tvTv4.setText(mInfoBean.getData().getFocusGroups().get(3).getName());
-        tvTv44.setText(mInfoBean.getData().getFocusGroups().get(3).getNum());
+        tvGroupName4.setText(mInfoBean.getData().getFocusGroups().get(3).getName());
+        tvGroupCount4.setText(mInfoBean.getData().getFocusGroups().get(3).getNum());
 
-        tvTv5.setText(mInfoBean.getData().getFocusGroups().get(4).getName());
-        tvTv55.setText(mInfoBean.getData().getFocusGroups().get(4).getNum());
+        tvGroupName5.setText(mInfoBean.getData().getFocusGroups().get(4).getName());
+        tvGroupCount5.setText(mInfoBean.getData().getFocusGroups().get(4).getNum());
 
-        tvTv6.setText(mInfoBean.getData().getFocusGroups().get(5).getName());
-        tvTv66.setText(mInfoBean.getData().getFocusGroups().get(5).getNum());
+        tvGroupName6.setText(mInfoBean.getData().getFocusGroups().get(5).getName());
+        tvGroupCount6.setText(mInfoBean.getData().getFocusGroups().get(5).getNum());
 
-        tvTv7.setText(mInfoBean.getData().getFocusGroups().get(6).getName());
-        tvTv77.setText(mInfoBean.getData().getFocusGroups().get(6).getNum());
+        tvGroupName7.setText(mInfoBean.getData().getFocusGroups().get(6).getName());
+        tvGroupCount7.setText(mInfoBean.getData().getFocusGroups().get(6).getNum());
 
-        tvTv8.setText(mInfoBean.getData().getFocusGroups().get(7).getName());
-        tvTv88.setText(mInfoBean.getData().getFocusGroups().get(7).getNum());
+        tvGroupName8.setText(mInfoBean.getData().getFocusGroups().get(7).getName());
+        tvGroupCount8.setText(mInfoBean.getData().getFocusGroups().get(7).getNum());
 
-        tvTv9.setText(mInfoBean.getData().getFocusGroups().get(8).getName());
-        tvTv99.setText(mInfoBean.getData().getFocusGroups().get(8).getNum());
+        tvGroupName9.setText(mInfoBean.getData().getFocusGroups().get(8).getName());
+        tvGroupCount9.setText(mInfoBean.getData().getFocusGroups().get(8).getNum());
 
 
         // unitNo must already be set here. The house list is requested only after the counters are

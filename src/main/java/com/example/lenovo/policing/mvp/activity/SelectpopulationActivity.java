@@ -158,7 +158,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
     String nationType = "";
     String birthplaceType = "";
     InformationAdapter mAdapter;
-    int chengID = 0;
+    int clickedPosition = 0;
     int isFlag = 0;
 
     @Override
@@ -715,12 +715,12 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                 isFlag = data.getIntExtra("isFlag", 0);
                 if (isFlag != 0) {
                     String tag = data.getStringExtra("tag");
-                    // chengID is the position of the last tapped row. Only that row is updated and
+                    // clickedPosition is the position of the last tapped row. Only that row is updated and
                     // rebound with the tag returned from the details screen.
-                    QueryInfoBean.DataBean.PageInfoListBean listBean = mList.get(chengID);
+                    QueryInfoBean.DataBean.PageInfoListBean listBean = mList.get(clickedPosition);
                     listBean.setTag(tag);
-                    mList.set(chengID, listBean);
-                    mAdapter.notifyItemChanged(chengID);
+                    mList.set(clickedPosition, listBean);
+                    mAdapter.notifyItemChanged(clickedPosition);
                 }
             }
 
@@ -795,7 +795,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
                 public void onClick(View v) {
                     // The row position is recorded so the details result in onActivityResult can
                     // update this row.
-                    chengID = position;
+                    clickedPosition = position;
                     Intent intent = new Intent();
                     intent.putExtra("id", dataList.get(position).getId() + "");
                     intent.putExtra("flag", "");

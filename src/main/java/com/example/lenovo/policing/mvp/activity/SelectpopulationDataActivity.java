@@ -98,7 +98,7 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
      * Adapter position of the row last opened in the details screen, so onActivityResult can
      * update that row.
      */
-    int chengID = 0;
+    int clickedPosition = 0;
     int isFlag = 0;
 
     /**
@@ -380,8 +380,8 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
             holder.rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // position is captured at bind time; chengID keeps it for the result handler.
-                    chengID = position;
+                    // position is captured at bind time; clickedPosition keeps it for the result handler.
+                    clickedPosition = position;
                     Intent intent = new Intent();
                     intent.putExtra("id", dataList.get(position).getId() + "");
                     intent.putExtra("flag", "");
@@ -428,10 +428,10 @@ public class SelectpopulationDataActivity extends BaseActivity implements IView 
                 String tag = data.getStringExtra("tag");
                 // Updates the bean in place and refreshes only that row, so the list keeps its
                 // scroll position and loaded pages.
-                QueryInfoBean.DataBean.PageInfoListBean infoBean = mList.get(chengID);
+                QueryInfoBean.DataBean.PageInfoListBean infoBean = mList.get(clickedPosition);
                 infoBean.setTag(tag);
-                mList.set(chengID, infoBean);
-                mAdapter.notifyItemChanged(chengID);
+                mList.set(clickedPosition, infoBean);
+                mAdapter.notifyItemChanged(clickedPosition);
             }
         }
     }

@@ -82,7 +82,7 @@ public class ImageAdapter extends  RecyclerView.Adapter<ImageViewHolder>{
 
 
 
-    private void transition(View  verview ,String url) {
+    private void transition(View  sharedView ,String url) {
         // Scene transitions need API 21 (Lollipop). Older devices only get a toast and no screen
         // opens.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -95,7 +95,7 @@ public class ImageAdapter extends  RecyclerView.Adapter<ImageViewHolder>{
             intent.putExtra("strUrl",url);
 
 
-            ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity, verview,"");
+            ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity, sharedView,"");
             mActivity.startActivity(intent, compat.toBundle());
         }
     }

@@ -24,10 +24,10 @@ public class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private int thisPosition;//选取的Tag
 
-    private SelectUnitActivity mainActivity;
+    private SelectUnitActivity activity;
 
-    public UnitAdapter(SelectUnitActivity mainActivity, List<ItemSelectUnitBean.DataBean> list) {
-        this.mainActivity = mainActivity;
+    public UnitAdapter(SelectUnitActivity activity, List<ItemSelectUnitBean.DataBean> list) {
+        this.activity = activity;
         this.list = list;
     }
 
@@ -68,7 +68,7 @@ public class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mainActivity).inflate(R.layout.item_select_unit, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_select_unit, parent, false);
         return new RecViewViewHolder(view);
     }
 
@@ -90,10 +90,10 @@ public class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Both branches set a colour because holders are reused. Without the else, a recycled
             // row would keep the highlight of the row it last showed.
             if ((position == getthisPosition())) {
-                viewHolder.tv_unit_number.setTextColor(mainActivity.getResources().getColor(R.color.base_colors));
+                viewHolder.tv_unit_number.setTextColor(activity.getResources().getColor(R.color.base_colors));
 
             } else {
-                viewHolder.tv_unit_number.setTextColor(mainActivity.getResources().getColor(R.color.text_colors1));
+                viewHolder.tv_unit_number.setTextColor(activity.getResources().getColor(R.color.text_colors1));
 
             }
 

@@ -109,14 +109,14 @@ public class BaseActivity extends AppCompatActivity {
         // Call this after onCreate. The inflated layout is added to ll_content at full size before
         // binding.
         LinearLayout layout = findViewById(R.id.ll_content);
-        LayoutInflater ll = (LayoutInflater) this
+        LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayout.LayoutParams mLayout = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
-        View v = ll.inflate(layoutId, null);
+        View v = inflater.inflate(layoutId, null);
         if (v != null) {
-            layout.addView(v, mLayout);
+            layout.addView(v, params);
         }
         // Binding happens after the child layout is added, so required views from both the base
         // layout and the child layout are found.
@@ -140,16 +140,16 @@ public class BaseActivity extends AppCompatActivity {
         ConnectivityManager conManager = (ConnectivityManager) this
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = conManager.getActiveNetworkInfo();
-        boolean b = false;
+        boolean available = false;
         if (networkInfo != null) {
-            b = networkInfo.isAvailable();
+            available = networkInfo.isAvailable();
         }
         // Returns false and shows a toast when there is no active network or it is unavailable.
-        if (b == false) {
+        if (!available) {
             //设置网络
             showToast("请检查您的网络设置....");
         }
-        return b;
+        return available;
     }
 
     /**
@@ -248,9 +248,9 @@ public class BaseActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // Logout runs only while a MainActivity instance exists. The login
                             // screen is opened either way, and this activity is closed.
-                            if (MainActivity.getInstance !=null){
+                            if (MainActivity.instance !=null){
                                 Manager.logout(mActivity);
-                                MainActivity.getInstance.finish();
+                                MainActivity.instance.finish();
                             }
                             Intent intent=new Intent(mActivity, LoginActivity.class);
                             mActivity.startActivity(intent);
@@ -261,8 +261,8 @@ public class BaseActivity extends AppCompatActivity {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (MainActivity.getInstance != null)
-                                MainActivity.getInstance.finish();
+                            if (MainActivity.instance != null)
+                                MainActivity.instance.finish();
                             mActivity.finish();
                             // Closing the dialog ends the whole app process, not just this screen.
                             android.os.Process.killProcess(android.os.Process.myPid());

@@ -121,17 +121,17 @@ public class FragmentAccessControl extends BaseFragment implements IView {
         if (TextUtils.isEmpty(communityId)) {
             communityId = "1";
         }
-        String[] str = Manager.getCommuntiryName().split(",");
-        String[] st2 = communityId.split(",");
-        for (int i = 0; i < str.length; i++) {
+        String[] names = Manager.getCommuntiryName().split(",");
+        String[] ids = communityId.split(",");
+        for (int i = 0; i < names.length; i++) {
             Commount commount = new Commount();
-            commount.setCommountName(str[i]);
-            commount.setCommountId(st2[i]);
+            commount.setCommountName(names[i]);
+            commount.setCommountId(ids[i]);
             commountList.add(commount);
         }
         if (Manager.getSelectCommuntiryName().equals("")) {
-            Manager.setSelectCommuntiryName(str[0]);
-            Manager.setSelectCommuntiryID(st2[0]);
+            Manager.setSelectCommuntiryName(names[0]);
+            Manager.setSelectCommuntiryID(ids[0]);
         }
         communityId = Manager.getSelectCommuntiryID();
         tvCommunityName.setText(Manager.getSelectCommuntiryName());

@@ -263,7 +263,7 @@ public class FragmentWarningAll extends BaseFragment implements IView {
                     }
                 });
             }else if (holder instanceof ViewHolder2){
-                ViewHolder2 holder1= (ViewHolder2) holder;
+                ViewHolder2 holder2= (ViewHolder2) holder;
                 // The placeholder shows while loading, the fallback when the URL is null, and the
                 // error image when loading fails. All three use info_head, cropped to a circle.
                 RequestOptions options = new RequestOptions()
@@ -271,25 +271,25 @@ public class FragmentWarningAll extends BaseFragment implements IView {
                         .placeholder(R.drawable.info_head)
                         .fallback(R.drawable.info_head)
                         .error(R.drawable.info_head);
-                Glide.with(mContext).load(warnModel.getPicUrl()).apply(options).into(holder1.iv_head);
-                holder1.tv_title.setText(warnModel.getTypeStr());
-                holder1.tv_time.setText(warnModel.getCreateTime());
+                Glide.with(mContext).load(warnModel.getPicUrl()).apply(options).into(holder2.iv_head);
+                holder2.tv_title.setText(warnModel.getTypeStr());
+                holder2.tv_time.setText(warnModel.getCreateTime());
                 // Name on the first line and the id card number in parentheses on the second, e.g.
                 // "A\n(123)".
-                holder1.tv_person_name.setText(warnModel.getName()+"\n("+warnModel.getIdcard()+")");
-                holder1.tv_juese.setText(warnModel.getPersonLiveType());
+                holder2.tv_person_name.setText(warnModel.getName()+"\n("+warnModel.getIdcard()+")");
+                holder2.tv_juese.setText(warnModel.getPersonLiveType());
                 // Three fields joined by slashes, e.g. "a/b/c".
-                holder1.tv_gender_race_address.setText(warnModel.getSex()+"/"+warnModel.getNation()+"/"+warnModel.getProvince());
-                holder1.tv_type.setText(warnModel.getPersonTagStr());
-                holder1.tv_address.setText(warnModel.getAddress());
+                holder2.tv_gender_race_address.setText(warnModel.getSex()+"/"+warnModel.getNation()+"/"+warnModel.getProvince());
+                holder2.tv_type.setText(warnModel.getPersonTagStr());
+                holder2.tv_address.setText(warnModel.getAddress());
                 // Both branches set visibility because a recycled holder keeps the state of the
                 // row it showed before.
                 if(warnModel.getPersonLiveType()==null||warnModel.getPersonLiveType().equals("")){
-                    holder1.tv_juese.setVisibility(View.GONE);
+                    holder2.tv_juese.setVisibility(View.GONE);
                 }else {
-                    holder1.tv_juese.setVisibility(View.VISIBLE);
+                    holder2.tv_juese.setVisibility(View.VISIBLE);
                 }
-                holder1.itemViews.setOnClickListener(new View.OnClickListener() {
+                holder2.itemViews.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(getActivity(),ExecutePwesionnelActivity.class);
@@ -298,18 +298,18 @@ public class FragmentWarningAll extends BaseFragment implements IView {
                     }
                 });
             }else if (holder instanceof ViewHolder3){
-                ViewHolder3 holder1= (ViewHolder3) holder;
+                ViewHolder3 holder3= (ViewHolder3) holder;
                 RequestOptions options = new RequestOptions()
                         .circleCrop()//圆形
                         .placeholder(R.drawable.info_head)
                         .fallback(R.drawable.info_head)
                         .error(R.drawable.info_head);
-                Glide.with(mContext).load(warnModel.getPicUrl()).apply(options).into(holder1.iv_head);
-                holder1.tv_title.setText(warnModel.getTypeStr());
-                holder1.tv_time.setText(warnModel.getCreateTime());
-                holder1.tv_exit.setText("布控口："+warnModel.getBkAddress());
-                holder1.tv_address.setText("地址："+warnModel.getAddress());
-                holder1.itemViews.setOnClickListener(new View.OnClickListener() {
+                Glide.with(mContext).load(warnModel.getPicUrl()).apply(options).into(holder3.iv_head);
+                holder3.tv_title.setText(warnModel.getTypeStr());
+                holder3.tv_time.setText(warnModel.getCreateTime());
+                holder3.tv_exit.setText("布控口："+warnModel.getBkAddress());
+                holder3.tv_address.setText("地址："+warnModel.getAddress());
+                holder3.itemViews.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(getActivity(),ExecuteControlActivity.class);

@@ -117,8 +117,8 @@ public class HouseStatisticsFragment extends BaseFragment implements IView {
         }
 
         @Override
-        public VH onCreateViewHolder(ViewGroup p, int vt) {
-            return new VH(LayoutInflater.from(p.getContext()).inflate(R.layout.item_house_build, p, false));
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_build, parent, false));
         }
 
         @Override

@@ -459,8 +459,8 @@ public class PopulationStatisticsFragment extends BaseFragment implements IView 
         }
 
         @Override
-        public NormalAdapter.VH onCreateViewHolder(ViewGroup p, int vt) {
-            return new NormalAdapter.VH(LayoutInflater.from(p.getContext()).inflate(R.layout.item_population_statistics, p, false));
+        public NormalAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new NormalAdapter.VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_population_statistics, parent, false));
         }
 
         @Override
