@@ -105,15 +105,13 @@ public class SPUtils {
 
     // 将int数组以JSON数组字符串的形式保存
     public static void saveStringVelues(final String key, int ages[]) {
-        String value = "";
         // For example {3, 5} is stored as "[3,5]" and an empty array as "[]"; read it back with
         // getString. Exceptions here are not caught.
         JSONArray mJSONArray = new JSONArray();
         for (int i = 0; i < ages.length; i++) {
             mJSONArray.put(ages[i]);
         }
-        value = mJSONArray.toString();
-        ed.putString(key, value);
+        ed.putString(key, mJSONArray.toString());
         ed.commit();
     }
 

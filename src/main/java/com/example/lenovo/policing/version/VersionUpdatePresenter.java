@@ -6,8 +6,6 @@ import com.example.lenovo.policing.mvp.base.BaseBean;
 import com.example.lenovo.policing.mvp.base.BasePresenter;
 import com.example.lenovo.policing.mvp.bean.VersionBean;
 
-import retrofit2.Call;
-
 public class VersionUpdatePresenter extends BasePresenter {
 
     Context mContext;
@@ -43,7 +41,6 @@ public class VersionUpdatePresenter extends BasePresenter {
 
     public void checkVersion(String os_version, String type, String app_version) {
         flag = 0;
-        Call<VersionBean> call = responseInfoAPI.getNewVersion(os_version,type,app_version);
-        call.enqueue(new RetrofitCallback<VersionBean>());
+        responseInfoAPI.getNewVersion(os_version,type,app_version).enqueue(new RetrofitCallback<VersionBean>());
     }
 }

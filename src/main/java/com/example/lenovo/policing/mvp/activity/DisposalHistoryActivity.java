@@ -220,8 +220,7 @@ public class DisposalHistoryActivity extends BaseActivity implements IView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_disposal_history, parent, false);
-            DisposaHistoryAdapter.ViewHolder vh = new DisposaHistoryAdapter.ViewHolder(view);
-            return vh;
+            return new DisposaHistoryAdapter.ViewHolder(view);
         }
 
         @Override

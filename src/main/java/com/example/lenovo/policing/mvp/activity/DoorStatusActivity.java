@@ -238,8 +238,7 @@ public class DoorStatusActivity extends BaseActivity implements IView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_door_number, parent, false);
-            DoorStatsAdapter.ViewHolder vh = new DoorStatsAdapter.ViewHolder(view);
-            return vh;
+            return new DoorStatsAdapter.ViewHolder(view);
         }
 
         @Override
@@ -274,8 +273,7 @@ public class DoorStatusActivity extends BaseActivity implements IView {
                 tv_name = view.findViewById(R.id.tv_name);
                 recyclerView = view.findViewById(R.id.recyclerView2);
                 //单元按两列网格排列
-                GridLayoutManager mgr = new GridLayoutManager(view.getContext(), 2);
-                recyclerView.setLayoutManager(mgr);
+                recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
             }
         }
     }
@@ -291,8 +289,7 @@ public class DoorStatusActivity extends BaseActivity implements IView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_door_stats, parent, false);
-            DoorStatsAdapter2.ViewHolder vh = new DoorStatsAdapter2.ViewHolder(view);
-            return vh;
+            return new DoorStatsAdapter2.ViewHolder(view);
         }
 
         @Override

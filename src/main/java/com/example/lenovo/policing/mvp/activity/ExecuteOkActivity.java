@@ -129,12 +129,10 @@ public class ExecuteOkActivity extends BaseActivity implements IView {
                 if(etContent.getText().toString().length()>maxLen){
                     showToast("不能大于"+maxLen+"个字符!");
                     Editable editable = etContent.getText();
-                    int len = editable.length();
-                    if(len >maxLen){
+                    if(editable.length() >maxLen){
                         int selEndIndex = Selection.getSelectionEnd(editable);
-                        String str = editable.toString();
                         //截取新字符串
-                        String newStr = str.substring(0,maxLen);
+                        String newStr = editable.toString().substring(0,maxLen);
                         // setText runs this watcher again; the shorter text passes the check, so
                         // that inner call updates the counter.
                         etContent.setText(newStr);

@@ -147,10 +147,8 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
 
     private void initRecylerView() {
 
-        GridLayoutManager mLayoutManager;
         // Four image columns per row.
-        mLayoutManager = new GridLayoutManager(this, 4);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 
         // The adapter shares iList, so setData refills that same list and only needs
         // notifyDataSetChanged.
@@ -164,8 +162,7 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
         if (object instanceof RentHouseBeanBean) {
             RentHouseBeanBean bean = (RentHouseBeanBean) object;
             if (bean != null) {
-                RentHouseBeanBean.Data data = bean.getData();
-                setData(data);
+                setData(bean.getData());
             }
         }
     }
@@ -297,8 +294,7 @@ public class ExecutePwesionnelActivity extends BaseActivity implements IView {
             Context context = parent.getContext();
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             View view = layoutInflater.inflate(R.layout.item_normal_pic, parent, false);//视图
-            GridViewHolder viewHolder = new GridViewHolder(view);
-            return viewHolder;
+            return new GridViewHolder(view);
         }
 
         @Override

@@ -67,8 +67,7 @@ public class FlowRecordActivity extends BaseActivity {
         // The adapter keeps this same list object, not a copy.
         mAdapter = new InformationAdapter(mList);
         recyclerView.setAdapter(mAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
 
@@ -85,8 +84,7 @@ public class FlowRecordActivity extends BaseActivity {
             Context context = parent.getContext();
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             View view = layoutInflater.inflate(R.layout.item_flow_record, parent, false);//视图
-            InformationAdapter.ViewHolder viewHolder = new InformationAdapter.ViewHolder(view);
-            return viewHolder;
+            return new InformationAdapter.ViewHolder(view);
         }
 
         @Override

@@ -225,10 +225,9 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
             if (mBean.getData().getTag() == null || mBean.getData().getTag().equals("")) {
 
             } else {
-                String bean = mBean.getData().getTag();
                 // Names must match exactly. Tag "A,C" with labels [A, B, C] gives integers [0, 2],
                 // while "A, C" matches only A. A name listed twice is added twice.
-                String[] ss = bean.split(",");
+                String[] ss = mBean.getData().getTag().split(",");
                 for (int i = 0; i < TagTypeBeanList.size(); i++) {
                     for (int j = 0; j < ss.length; j++) {
                         if (TagTypeBeanList.get(i).equals(ss[j])) {

@@ -90,10 +90,9 @@ public class ResidentialHistoryActivity extends BaseActivity implements IView {
         if (data instanceof LivedHistoryBean) {
             LivedHistoryBean livedHistoryBean = (LivedHistoryBean) data;
             if (livedHistoryBean != null) {
-                List<LivedHistoryBean.Data> data1 = livedHistoryBean.getData();
                 // Each response replaces the whole list rather than adding to it.
                 mList.clear();
-                mList.addAll(data1);
+                mList.addAll(livedHistoryBean.getData());
 
                 // An empty result shows the no-data layout instead of the list.
                 if (mList != null && mList.size() > 0) {

@@ -462,8 +462,7 @@ public class  SelectUnitActivity extends BaseActivity implements IView {
                 ButterKnife.bind(this, itemView);
                 // The grid layout manager is set once per holder. Later binds only swap the
                 // adapter.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 2);
-                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 2));
             }
         }
     }

@@ -215,8 +215,7 @@ public class SelectpopulationActivity extends BaseActivity implements IView {
         // the adapter shows and must be followed by a notify call.
         mAdapter = new InformationAdapter(mList);
         recyclerView.setAdapter(mAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(SelectpopulationActivity.this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(SelectpopulationActivity.this, LinearLayoutManager.VERTICAL, false));
         //全局默认 Header
         SmartRefreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
             // These default creators are static. They apply to every SmartRefreshLayout that

@@ -1,6 +1,5 @@
 package com.example.lenovo.policing.mvp.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -26,9 +25,8 @@ public class TransitionToActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transition_to);
         ButterKnife.bind(this);
-        Intent intent = getIntent();
         // The image address comes only from the "strUrl" extra.
-        String strUrl = intent.getStringExtra("strUrl");
+        String strUrl = getIntent().getStringExtra("strUrl");
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.icon_rectangle)

@@ -215,10 +215,9 @@ public abstract class BasePresenter {
 
         private String bodyToString(final RequestBody request){
             try {
-                final RequestBody copy = request;
                 final Buffer buffer = new Buffer();
-                if(copy != null)
-                    copy.writeTo(buffer);
+                if(request != null)
+                    request.writeTo(buffer);
                 else
                     return "";
                 return buffer.readUtf8();

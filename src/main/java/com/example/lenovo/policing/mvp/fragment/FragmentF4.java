@@ -150,8 +150,7 @@ public class FragmentF4 extends BaseFragment implements IView {
     public static String accuracy(double num, double total, int scale){
         // Always two decimals whatever scale is passed. With total 0 every share is 0.00.
         DecimalFormat df = new DecimalFormat("0.00");
-        String result=  df.format(total == 0 ? 0 : (num/total)*100);
-        return result;
+        return df.format(total == 0 ? 0 : (num/total)*100);
     }
 
     @OnClick({R.id.tv_ertong, R.id.tv_shaonian, R.id.tv_qingnian, R.id.tv_zhongnian, R.id.tv_laonian, R.id.tv_gaoling})

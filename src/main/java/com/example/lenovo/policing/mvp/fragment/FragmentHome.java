@@ -68,17 +68,13 @@ public class FragmentHome extends BaseFragment {
         // The name is read once here; after that it is refreshed only in onActivityResult.
         tv_community_name.setText(Manager.getCommuntiryName());
         fragments = new ArrayList<>();
-        PopulationStatisticsFragment F1 = new PopulationStatisticsFragment();
-        PopulationflowFragment F2 = new PopulationflowFragment();
-        HouseStatisticsFragment F3 = new HouseStatisticsFragment();
-        VehicleStatisticsFragment F4 = new VehicleStatisticsFragment();
 
         // The order of this list is the page order, and the tab styling below assumes exactly four
         // pages.
-        fragments.add(F1);
-        fragments.add(F2);
-        fragments.add(F3);
-        fragments.add(F4);
+        fragments.add(new PopulationStatisticsFragment());
+        fragments.add(new PopulationflowFragment());
+        fragments.add(new HouseStatisticsFragment());
+        fragments.add(new VehicleStatisticsFragment());
 
         // The pages are held by this fragment's child manager, so they live and are restored
         // with this fragment and its pager.

@@ -125,10 +125,8 @@ public class FragmentWarningControl extends BaseFragment implements IView {
     }
 
     private void initRecylerView() {
-        final LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false);
-        recyclerView.setLayoutManager(linearLayoutManager);
-        final DefaultItemAnimator animator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(animator);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         //使用 DefaultHeader
         refreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {

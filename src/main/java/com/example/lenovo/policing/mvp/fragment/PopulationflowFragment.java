@@ -390,8 +390,7 @@ public class PopulationflowFragment extends BaseFragment implements PopulationFl
            // example, parts "x", "07", "15" give the label "07.15". A value with fewer than three
            // parts throws.
            String[] day=mList.get(i).getTimePoint().split("-");
-           String  str=day[1]+"."+day[2];
-           listx.add(str);
+           listx.add(day[1]+"."+day[2]);
 
        }
        setdata1();
