@@ -227,10 +227,10 @@ public class PopulationDetailsActivity extends BaseActivity implements IView {
             } else {
                 // Names must match exactly. Tag "A,C" with labels [A, B, C] gives integers [0, 2],
                 // while "A, C" matches only A. A name listed twice is added twice.
-                String[] ss = mBean.getData().getTag().split(",");
+                String[] personTags = mBean.getData().getTag().split(",");
                 for (int i = 0; i < TagTypeBeanList.size(); i++) {
-                    for (int j = 0; j < ss.length; j++) {
-                        if (TagTypeBeanList.get(i).equals(ss[j])) {
+                    for (int j = 0; j < personTags.length; j++) {
+                        if (TagTypeBeanList.get(i).equals(personTags[j])) {
                             integers.add(i);
                         }
                     }
